@@ -1,0 +1,91 @@
+package com.obdalor.webservices;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for Heartbeat_Impl complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="Heartbeat_Impl">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="mosHeader_input" type="{http://obdalor.com/webservices/}mosHeader_type" nillable="true"/>
+ *         &lt;element name="heartbeat_input" type="{http://obdalor.com/webservices/}heartbeat_type" nillable="true"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Heartbeat_Impl", propOrder = {
+    "mosHeaderInput",
+    "heartbeatInput"
+})
+@XmlRootElement(name = "heartbeat")
+public class Heartbeat {
+
+    @XmlElement(name = "mosHeader_input", required = true, nillable = true)
+    protected MosHeaderType mosHeaderInput;
+    @XmlElement(name = "heartbeat_input", required = true, nillable = true)
+    protected HeartbeatType heartbeatInput;
+
+    /**
+     * Gets the value of the mosHeaderInput property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link MosHeaderType }
+     *     
+     */
+    public MosHeaderType getMosHeaderInput() {
+        return mosHeaderInput;
+    }
+
+    /**
+     * Sets the value of the mosHeaderInput property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link MosHeaderType }
+     *     
+     */
+    public void setMosHeaderInput(MosHeaderType value) {
+        this.mosHeaderInput = value;
+    }
+
+    /**
+     * Gets the value of the heartbeatInput property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link HeartbeatType }
+     *     
+     */
+    public HeartbeatType getHeartbeatInput() {
+        return heartbeatInput;
+    }
+
+    /**
+     * Sets the value of the heartbeatInput property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link HeartbeatType }
+     *     
+     */
+    public void setHeartbeatInput(HeartbeatType value) {
+        this.heartbeatInput = value;
+    }
+
+}

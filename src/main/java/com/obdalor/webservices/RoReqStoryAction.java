@@ -1,0 +1,174 @@
+package com.obdalor.webservices;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for RoReqStoryAction_Impl element declaration.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;element name="roReqStoryAction">
+ *   &lt;complexType>
+ *     &lt;complexContent>
+ *       &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *         &lt;sequence>
+ *           &lt;element name="mosHeader_input" type="{http://obdalor.com/webservices/}mosHeader_type" nillable="true"/>
+ *           &lt;element name="operation" type="{http://www.w3.org/2001/XMLSchema}string" nillable="true"/>
+ *           &lt;element name="leaseLock" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *           &lt;element name="username" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *           &lt;element name="roStorySend_input" type="{http://obdalor.com/webservices/}roStorySend_type" nillable="true"/>
+ *         &lt;/sequence>
+ *       &lt;/restriction>
+ *     &lt;/complexContent>
+ *   &lt;/complexType>
+ * &lt;/element>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RoReqStoryAction_Impl", propOrder = {
+    "mosHeaderInput",
+    "operation",
+    "leaseLock",
+    "username",
+    "roStorySendInput"
+})
+@XmlRootElement(name = "roReqStoryAction")
+public class RoReqStoryAction {
+
+    @XmlElement(name = "mosHeader_input", required = true, nillable = true)
+    protected MosHeaderType mosHeaderInput;
+    @XmlElement(required = true, nillable = true)
+    protected String operation;
+    protected String leaseLock;
+    protected String username;
+    @XmlElement(name = "roStorySend_input", required = true, nillable = true)
+    protected RoStorySendType roStorySendInput;
+
+    /**
+     * Gets the value of the mosHeaderInput property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link MosHeaderType }
+     *     
+     */
+    public MosHeaderType getMosHeaderInput() {
+        return mosHeaderInput;
+    }
+
+    /**
+     * Sets the value of the mosHeaderInput property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link MosHeaderType }
+     *     
+     */
+    public void setMosHeaderInput(MosHeaderType value) {
+        this.mosHeaderInput = value;
+    }
+
+    /**
+     * Gets the value of the operation property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getOperation() {
+        return operation;
+    }
+
+    /**
+     * Sets the value of the operation property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setOperation(String value) {
+        this.operation = value;
+    }
+
+    /**
+     * Gets the value of the leaseLock property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getLeaseLock() {
+        return leaseLock;
+    }
+
+    /**
+     * Sets the value of the leaseLock property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setLeaseLock(String value) {
+        this.leaseLock = value;
+    }
+
+    /**
+     * Gets the value of the username property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getUsername() {
+        return username;
+    }
+
+    /**
+     * Sets the value of the username property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setUsername(String value) {
+        this.username = value;
+    }
+
+    /**
+     * Gets the value of the roStorySendInput property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link RoStorySendType }
+     *     
+     */
+    public RoStorySendType getRoStorySendInput() {
+        return roStorySendInput;
+    }
+
+    /**
+     * Sets the value of the roStorySendInput property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link RoStorySendType }
+     *     
+     */
+    public void setRoStorySendInput(RoStorySendType value) {
+        this.roStorySendInput = value;
+    }
+
+}

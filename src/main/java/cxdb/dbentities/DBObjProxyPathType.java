@@ -1,0 +1,207 @@
+package cxdb.dbentities;
+
+import com.obdalor.webservices.ObjProxyPathType;
+import com.toolsonair.core.lib.Logging;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Map;
+
+import plugins.units.db.DBManager;
+import plugins.units.db.DBObject;
+import plugins.units.db.Persistent;
+import plugins.units.db.RecordReader;
+
+/**
+ * Database handling for entity ObjProxyPathType
+ */
+public class DBObjProxyPathType extends DBObject {
+
+    public DBObjProxyPathType(DBManager _db) {
+        super(_db);
+    }
+
+    @Override
+    public void InitSQL() {
+        selectSQL = "SELECT id, fk_id, fk_type, techDescription, objPath, active FROM view_path";
+        insertSQL = "INSERT INTO toa_path (fk_id, fk_type,  techDescription, objPath, objPathType, active) VALUES (?, ?, ?, ?, ?, ?) ";
+        updateSQL = "UPDATE toa_path SET fk_id=?, fk_type=?, techDescription=?, objPath=?, objPathType=?, active=?  WHERE id=? ";
+        deleteSQL = "DELETE FROM toa_path WHERE id=? ";
+        deactivateSQL = "UPDATE toa_path SET active=0 where ObjPathType=1 and fk_id=? AND fk_type=?";
+        deleteListSQL = "DELETE FROM toa_path where ObjPathType=1 and fk_id=? AND fk_type=?";
+    }
+
+    @Override
+    public boolean read(RecordReader reader, Persistent item) {
+        ObjProxyPathType obj = (ObjProxyPathType) item;
+        Logging.debug("Reading entity: ObjProxyPathType");
+        try {
+            obj.setId(reader.GetDefaultValue(1, -1));
+            obj.setFkId(reader.GetDefaultValue(2, -1));
+            obj.setFkType(reader.GetDefaultValue(3, ""));
+            obj.setTechDescription(reader.GetDefaultValue(4, ""));
+            obj.setObjProxyPath(reader.GetDefaultValue(5, ""));
+            obj.setActive(reader.GetDefaultValue(6, true));
+            return true;
+        } catch (Exception e) {
+            Logging.logException(e);
+            return false;
+        }
+    }
+
+    @Override
+    public Persistent getInstance() {
+        return new ObjProxyPathType();
+    }
+
+    @Override
+    public void fillParams(PreparedStatement statement, Persistent item) {
+        ObjProxyPathType obj = (ObjProxyPathType) item;
+        Logging.debug("Filling params for ObjProxyPathType: Id: " + item.getId());
+        try {
+            statement.setLong(1, obj.getFkId());
+            statement.setString(2, obj.getFkType());
+            statement.setString(3, obj.getTechDescription());
+            statement.setString(4, obj.getObjProxyPath());
+            statement.setInt(5, 1);
+            statement.setBoolean(6, obj.getActive());
+        } catch (SQLException e) {
+            for (SQLException ex = e; ex != null; ex = ex.getNextException()) {
+                Logging.logException(ex.getSQLState() + ": ", ex);
+            }
+        }
+
+    }
+
+    @Override
+    public void fillIdParam(PreparedStatement statement, Persistent item) {
+        ObjProxyPathType obj = (ObjProxyPathType) item;
+        Logging.debug("Filling id param for ObjProxyPathType: Id: " + item.getId());
+        try {
+            statement.setLong(7, obj.getId());
+        } catch (SQLException e) {
+            for (SQLException ex = e; ex != null; ex = ex.getNextException()) {
+                Logging.logException(ex.getSQLState() + ": ", ex);
+            }
+        }
+
+    }
+
+    @Override
+    /**
+     * not used for this object
+     */
+    public void fillFilterParams(PreparedStatement statement, String filter, Persistent parentitem) {
+    }
+
+    /**
+     * loads all objPath-Datasets into a list
+     */
+    @SuppressWarnings("rawtypes")
+    public boolean loadList(Map list) {
+
+        try {
+            Logging.info("Loading MosObjPath-List");
+            ObjProxyPathType objproxypathtype = new ObjProxyPathType();
+            Connection c = getConnection();
+            PreparedStatement statement = c.prepareStatement(selectSQL + " where ObjPathType=1");
+            try {
+                ResultSet rs = statement.executeQuery();
+                while (rs.next()) {
+                    Persistent object = getInstance();
+                    if (read(new RecordReader(rs), object)) {
+                        objproxypathtype = (ObjProxyPathType) object;
+                        list.put(new Long(objproxypathtype.getId()), objproxypathtype);
+                    }
+                }
+            } finally {
+                statement.close();
+                closeConnection(c);
+            }
+            return true;
+        } catch (SQLException x) {
+            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+                Logging.logException(ex.getSQLState() + ": ", ex);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Logical Delete
+     */
+    public boolean deactivateObjectsList(long _fk_id, String _objpathType, Connection con) {
+        Connection c = null;
+        PreparedStatement ps;
+        boolean result = true;
+        try {
+            c = this.getConnection(con);
+            ps = c.prepareStatement(deactivateSQL);
+            ps.setLong(1, _fk_id);
+            ps.setString(2, _objpathType);
+            ps.execute();
+            ps.close();
+        } catch (SQLException x) {
+            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+                Logging.logException(ex);
+            }
+            result = false;
+        }
+
+        return this.handleTransactedConnection(c, result, con);
+
+    }
+
+    /**
+     * Physical delete
+     */
+    public boolean deleteObjectsList(long _fk_id, String _objpathType, Connection con) {
+        Connection c = null;
+        PreparedStatement ps;
+        boolean result = true;
+
+        try {
+            c = this.getConnection(con);
+            ps = c.prepareStatement(deleteListSQL);
+            ps.setLong(1, _fk_id);
+            ps.setString(2, _objpathType);
+            ps.execute();
+            ps.close();
+        } catch (SQLException x) {
+            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+                Logging.logException(ex);
+            }
+            result = false;
+        }
+        return this.handleTransactedConnection(c, result, con);
+    }
+
+    /**
+     * Physical delete of deactivated entries
+     */
+    public boolean deleteDeactivatedObjects(long _fk_id, String _objpathType, Connection con) {
+        Connection c = null;
+        PreparedStatement ps;
+        boolean result = true;
+        try {
+            c = this.getConnection(con);
+            ps = c.prepareStatement(deleteListSQL + " AND active=0");
+            ps.setLong(1, _fk_id);
+            ps.setString(2, _objpathType);
+            ps.execute();
+            ps.close();
+
+        } catch (SQLException x) {
+            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+                Logging.logException(ex);
+            }
+            result = false;
+        }
+
+        return this.handleTransactedConnection(c, result, con);
+
+    }
+
+}

@@ -1,0 +1,278 @@
+package toa;
+
+import com.obdalor.webservices.Heartbeat;
+import com.obdalor.webservices.HeartbeatResponse;
+import com.obdalor.webservices.MosHeaderType;
+import com.obdalor.webservices.MosItemReplace;
+import com.obdalor.webservices.MosItemReplaceResponse;
+import com.obdalor.webservices.MosListAll;
+import com.obdalor.webservices.MosObj;
+import com.obdalor.webservices.MosObjCreate;
+import com.obdalor.webservices.MosObjCreateResponse;
+import com.obdalor.webservices.MosObjResponse;
+import com.obdalor.webservices.MosReqAll;
+import com.obdalor.webservices.MosReqAllResponse;
+import com.obdalor.webservices.MosReqObj;
+import com.obdalor.webservices.MosReqObjAction;
+import com.obdalor.webservices.MosReqObjActionResponse;
+import com.obdalor.webservices.MosReqObjActionType;
+import com.obdalor.webservices.MosReqObjList;
+import com.obdalor.webservices.MosReqObjListResponse;
+import com.obdalor.webservices.MosReqObjResponse;
+import com.obdalor.webservices.MosReqSearchableSchema;
+import com.obdalor.webservices.MosReqSearchableSchemaResponse;
+import com.obdalor.webservices.ReqMachInfo;
+import com.obdalor.webservices.ReqMachInfoResponse;
+import com.obdalor.webservices.RoAckType;
+import com.obdalor.webservices.RoCreate;
+import com.obdalor.webservices.RoCreateResponse;
+import com.obdalor.webservices.RoCreateType;
+import com.obdalor.webservices.RoDelete;
+import com.obdalor.webservices.RoDeleteResponse;
+import com.obdalor.webservices.RoElementAction;
+import com.obdalor.webservices.RoElementActionResponse;
+import com.obdalor.webservices.RoElementStat;
+import com.obdalor.webservices.RoElementStatResponse;
+import com.obdalor.webservices.RoMetadataReplace;
+import com.obdalor.webservices.RoMetadataReplaceResponse;
+import com.obdalor.webservices.RoMetadataReplaceType;
+import com.obdalor.webservices.RoReadyToAir;
+import com.obdalor.webservices.RoReadyToAirResponse;
+import com.obdalor.webservices.RoReplace;
+import com.obdalor.webservices.RoReplaceResponse;
+import com.obdalor.webservices.RoReplaceType;
+import com.obdalor.webservices.RoReq;
+import com.obdalor.webservices.RoReqAll;
+import com.obdalor.webservices.RoReqAllResponse;
+import com.obdalor.webservices.RoReqResponse;
+import com.obdalor.webservices.RoStorySend;
+import com.obdalor.webservices.RoStorySendResponse;
+import com.toolsonair.core.lib.Logging;
+
+public class IncomingMessageHandler extends MessageHandler{
+    public IncomingMessageHandler(SocketHandler parent){
+        super(parent);
+    }
+    
+    @Override
+    public void ProcessMessages(){
+        ToAMessage curMessage = GetNextMessage();
+        if(curMessage != null){
+            try{
+                Logging.warn("Processing incoming message: " + curMessage.toString());
+                switch(curMessage.getMessageType()){
+                    case 1:
+                        MosHeaderType hMHType = curMessage.getMosheadertype();
+                        HeartbeatResponse heartbeatResponse = mosmanager.heartbeat((Heartbeat)curMessage.getObject());
+                        if(!parent.acknowlegeMessage(curMessage))
+                            parent.AddOutGoingMessage(hMHType.getMessageID(), hMHType.getNcsID(), hMHType.getMosID(), 2, heartbeatResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        break;
+                    case 3:
+                        MosHeaderType rMMHType = curMessage.getMosheadertype();
+                        ReqMachInfoResponse mhiResponse = mosmanager.reqMachInfo((ReqMachInfo)curMessage.getObject());
+                        parent.AddOutGoingMessage(rMMHType.getMessageID(), rMMHType.getNcsID(), rMMHType.getMosID(), 4, mhiResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.acknowlegeMessage(curMessage);
+                        break;
+                    case 5:
+                        MosHeaderType mOMHType = curMessage.getMosheadertype();
+                        MosObjResponse mosObjResponse = mosmanager.mosObj((MosObj)curMessage.getObject());
+                        parent.AddOutGoingMessage(mOMHType.getMessageID(), mOMHType.getNcsID(), mOMHType.getMosID(), 6, mosObjResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        break;
+                    case 9:
+                    {
+                        MosHeaderType mRAMHType = curMessage.getMosheadertype();
+                        MosReqAll mReqAll = (MosReqAll)curMessage.getObject();
+                        MosReqAllResponse mosReqAllResponse = mosmanager.mosReqAll(mReqAll);
+                        parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), 10, mosReqAllResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        if(mReqAll.getPauseInput() == 0){
+                            MosListAll mroa = mosmanager.mosListAll(null);
+                            parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), 11, mroa, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        }else{
+                            parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), 10, mosReqAllResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        }
+                        break;
+                    }
+                    case 13:
+                        MosHeaderType mOCMHType = curMessage.getMosheadertype();
+                        MosObjCreateResponse mosObjCreateResponse = mosmanager.mosObjCreate((MosObjCreate)curMessage.getObject());
+                        parent.AddOutGoingMessage(mOCMHType.getMessageID(), mOCMHType.getNcsID(), mOCMHType.getMosID(), 14, mosObjCreateResponse,curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        if(mosObjCreateResponse.getMosObjCreateResult().getStatus().equals("ACK")){
+                            MosReqObjResponse mrOR = mosmanager.mosReqObjByID(mosObjCreateResponse.getMosObjCreateResult().getObjID());
+                            parent.AddOutGoingMessageLow(mOCMHType.getMessageID(), mOCMHType.getNcsID(), mOCMHType.getMosID(), 28, mrOR, false);
+                        }
+                        break;
+                    case 15:
+                        RoCreate coCr = (RoCreate) curMessage.getObject();
+                        RoCreateType coCT = (RoCreateType)coCr.getRoCreateInput();
+                        
+                        MosHeaderType rOCeMHType = curMessage.getMosheadertype();
+                        
+                        RoAckType cAT = new RoAckType();
+                        cAT.setRoStatus("ACK");
+                        cAT.setRoID(coCT.getRoID());
+                        RoCreateResponse cReT = new RoCreateResponse();
+                        cReT.setRoCreateResult(cAT);
+                        parent.AddOutGoingMessage(rOCeMHType.getMessageID(), rOCeMHType.getNcsID(), rOCeMHType.getMosID(), 16, cReT, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        cReT = mosmanager.roCreate(coCr);
+                        break;
+                    case 17:
+                        RoReplace cvR = (RoReplace) curMessage.getObject();
+                        RoReplaceType roRT = (RoReplaceType)cvR.getRoReplaceInput();
+                        
+                        
+                        RoAckType rRI = new RoAckType();
+                        rRI.setRoStatus("ACK");
+                        rRI.setRoID(roRT.getRoID());
+                        RoReplaceResponse roRR = new RoReplaceResponse();
+                        roRR.setRoReplaceResult(rRI);
+                        
+                        MosHeaderType rRMHType = curMessage.getMosheadertype();
+                        parent.AddOutGoingMessage(rRMHType.getMessageID(), rRMHType.getNcsID(), rRMHType.getMosID(), 18, roRR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        roRR = mosmanager.roReplace(cvR);
+                        break;
+                    case 19:
+                        RoMetadataReplace rMR = (RoMetadataReplace) curMessage.getObject();
+                        RoMetadataReplaceType rMRT = (RoMetadataReplaceType) rMR.getRoMetadataReplaceInput();                     
+                        RoAckType rAck = new RoAckType();
+                        rAck.setRoStatus("ACK");
+                        rAck.setRoID(rMRT.getRoID());
+                        
+                        
+                        RoMetadataReplaceResponse rMRre = new RoMetadataReplaceResponse();
+                        rMRre.setRoMetadataReplaceResult(rAck);
+                        
+                        MosHeaderType rMRMHT = curMessage.getMosheadertype();
+                        parent.AddOutGoingMessage(rMRMHT.getMessageID(), rMRMHT.getNcsID(), rMRMHT.getMosID(), 20, rMRre,curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        rMRre = mosmanager.roMetadataReplace(rMR);
+                        
+                        break;
+                    case 21:
+                        RoDelete cLD = (RoDelete)curMessage.getObject();
+                        
+                        
+                        RoAckType rDT = new RoAckType();
+                        rDT.setRoID(cLD.getRoID());
+                        rDT.setRoStatus("ACK");
+                        
+                        RoDeleteResponse rDR = new RoDeleteResponse();
+                        rDR.setRoDeleteResult(rDT);
+                        
+                        MosHeaderType rdMHT = curMessage.getMosheadertype();
+                        parent.AddOutGoingMessage(rdMHT.getMessageID(), rdMHT.getNcsID(), rdMHT.getMosID(), 22, rDR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        rDR = mosmanager.roDelete(cLD);
+                        break;
+                    case 23:
+                        MosHeaderType rrMHT = curMessage.getMosheadertype();
+                        
+                        RoReq rReq = (RoReq)curMessage.getObject();
+                        RoReqResponse rRsp = mosmanager.roReq(rReq);
+                        parent.AddOutGoingMessage(rrMHT.getMessageID(), rrMHT.getNcsID(), rrMHT.getMosID(), 24, rRsp, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        break;
+                    case 25:
+                        MosHeaderType rRAMHT = curMessage.getMosheadertype();
+                        
+                        RoReqAll rRA = (RoReqAll)curMessage.getObject();
+                        RoReqAllResponse rRAR = mosmanager.roReqAll(rRA);
+                        parent.AddOutGoingMessage(rRAMHT.getMessageID(), rRAMHT.getNcsID(), rRAMHT.getMosID(), 26, rRAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        break;
+                    case 27:
+                        MosHeaderType mRMHT = curMessage.getMosheadertype();
+                        MosReqObj mRO = (MosReqObj)curMessage.getObject();
+                        MosReqObjResponse mOR = mosmanager.mosReqObj(mRO);
+                        parent.AddOutGoingMessage(mRMHT.getMessageID(), mRMHT.getNcsID(), mRMHT.getMosID(), 28, mOR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        break;
+                    case 29:
+                        MosHeaderType mIRMHT = curMessage.getMosheadertype();
+                        MosItemReplace mIR = (MosItemReplace)curMessage.getObject();
+                        MosItemReplaceResponse mIRR = mosmanager.mosItemReplace(mIR);
+                        parent.AddOutGoingMessage(mIRMHT.getMessageID(), mIRMHT.getNcsID(), mIRMHT.getMosID(), 30, mIRR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        break;
+                    case 31:
+                        MosHeaderType mOAMHT = curMessage.getMosheadertype();
+                        MosReqObjAction mOA = (MosReqObjAction)curMessage.getObject();
+                        MosReqObjActionResponse mOAR = mosmanager.mosReqObjAction(mOA);
+                        parent.AddOutGoingMessage(mOAMHT.getMessageID(), mOAMHT.getNcsID(), mOAMHT.getMosID(), 32, mOAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        MosReqObjActionType mROAT = mOA.getMosReqObjActionInput();
+                        if(mOAR.getMosReqObjActionResult().getStatus().equals("ACK")){
+                            MosReqObjResponse mOAmROBJR = mosmanager.mosReqObjByID(mOAR.getMosReqObjActionResult().getObjID());
+                            parent.AddOutGoingMessageLow(mOAMHT.getMessageID(), mOAMHT.getNcsID(), mOAMHT.getMosID(), 28, mOAmROBJR, false);
+                            if(mROAT.getOperation().toUpperCase().equals("DELETE"))
+                                mosmanager.ListOfMosObjs.remove(mROAT.getObjID());
+                        }
+                        
+                        break;
+                    case 33:
+                        RoElementAction roEA = (RoElementAction) curMessage.getObject();
+                        RoAckType rEAck = new RoAckType();
+                        rEAck.setRoStatus("ACK");
+                        rEAck.setRoID(roEA.getRoElementActionInput().getRoID());
+                        
+                        RoElementActionResponse roEAR = new RoElementActionResponse();
+                        roEAR.setRoElementActionResult(rEAck);
+                        
+                        MosHeaderType rEAMHT = curMessage.getMosheadertype();
+                        parent.AddOutGoingMessage(rEAMHT.getMessageID(), rEAMHT.getNcsID(), rEAMHT.getMosID(), 34, roEAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        Logging.info("Received roElementAction: " + rEAMHT.getMessageID());
+                        roEAR = mosmanager.roElementAction(roEA);
+                        
+                        break;
+                    case 35:
+                        MosHeaderType rSMHT = curMessage.getMosheadertype();
+                        RoElementStat rEs = (RoElementStat)curMessage.getObject();
+                        RoElementStatResponse rSR = mosmanager.roElementStat(rEs);
+                        parent.AddOutGoingMessage(rSMHT.getMessageID(), rSMHT.getNcsID(), rSMHT.getMosID(), 36, rSR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        
+                        break;
+                    case 37:
+                        MosHeaderType rRTAMHT = curMessage.getMosheadertype();
+                        RoReadyToAir rRTA = (RoReadyToAir)curMessage.getObject();
+                        RoReadyToAirResponse rRTAR = mosmanager.roReadyToAir(rRTA);
+                        parent.AddOutGoingMessage(rRTAMHT.getMessageID(), rRTAMHT.getNcsID(), rRTAMHT.getMosID(), 38, rRTAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        
+                        break;
+                    case 39:
+                        RoStorySend rSS = (RoStorySend) curMessage.getObject();
+                        RoAckType rAS = new RoAckType();
+                        rAS.setRoStatus("ACK");
+                        rAS.setRoID(rSS.getRoStorySendInput().getRoID());
+                        rAS.setStoryID(rSS.getRoStorySendInput().getStoryID());
+                        rAS.setStatus("ACK");
+                        RoStorySendResponse rSSRs = new RoStorySendResponse();
+                        rSSRs.setRoStorySendResult(rAS);
+                        MosHeaderType rStorySMHT = curMessage.getMosheadertype();
+                        parent.AddOutGoingMessage(rStorySMHT.getMessageID(), rStorySMHT.getNcsID(), rStorySMHT.getMosID(), 40, rSSRs, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        rSSRs = mosmanager.roStorySend(rSS);
+                        break;
+                    case 42:
+                        MosHeaderType rSSMHT = curMessage.getMosheadertype();
+                        MosReqSearchableSchema rSSchema = (MosReqSearchableSchema)curMessage.getObject() ;
+                        MosReqSearchableSchemaResponse rMRSR = mosmanager.mosReqSearchableSchema(rSSchema);
+                        parent.AddOutGoingMessage(rSSMHT.getMessageID(), rSSMHT.getNcsID(), rSSMHT.getMosID(), 43, rMRSR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        break;
+                    case 44:
+                        MosHeaderType mRMHTOL = curMessage.getMosheadertype();
+                        MosReqObjList mROL = (MosReqObjList)curMessage.getObject();
+                        MosReqObjListResponse mrOLR = mosmanager.mosReqObjList(mROL);
+                        parent.AddOutGoingMessage(mRMHTOL.getMessageID(), mRMHTOL.getNcsID(), mRMHTOL.getMosID(), 43, mrOLR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        break;
+                    case 50:
+                        parent.acknowlegeMessage(curMessage);
+                        // falls through
+                    case 51:
+                        parent.acknowlegeMessage(curMessage);
+                        break;
+                    default:
+                        break;
+                }
+                RemoveMessage();
+            }catch(Exception e){
+                Logging.logException("Error on Processing Message: ",e);
+                RemoveMessage();
+            }
+            
+
+        }
+        
+    }
+    
+}

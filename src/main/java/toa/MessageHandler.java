@@ -1,0 +1,60 @@
+package toa;
+
+import com.toolsonair.core.lib.Logging;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+public abstract class MessageHandler extends Thread{
+    protected boolean active = true;
+    Queue<ToAMessage> queue = new LinkedList<ToAMessage>();
+    SocketHandler parent = null;
+    MosManager mosmanager = null;
+    public MessageHandler(SocketHandler parent){
+        this.parent = parent;
+        mosmanager = this.parent.getParent();
+    }
+    public boolean AddMessage(ToAMessage newMessage){
+        // heartbeats (1) and heartbeat responses (2) are not stored
+        if((newMessage.getMessageType() != 1) && (newMessage.getMessageType() != 2))
+            if(newMessage.getId() > -1L)
+                parent.updateDBMessage(newMessage);
+            else{
+                parent.insertDBMessage(newMessage);
+            }
+        return queue.offer(newMessage);
+    }
+    public ToAMessage GetNextMessage(){
+        return queue.peek();
+    }
+    public ToAMessage RemoveMessage(){
+        ToAMessage mess = queue.poll();
+        mess.setDone(true);
+
+        if((mess.getMessageType() != 1) && (mess.getMessageType() != 2)){
+            parent.updateDBMessage(mess);
+
+        }
+        return mess;
+    }
+    
+    @Override
+    public void run(){
+        while(active){
+            try{
+                sleep(100L);
+                if(mosmanager.isFinishedLoading()){
+                    ProcessMessages();
+                }
+            }catch(Exception e){
+                Logging.logException("Error on Processing Message: ",e);
+            }
+        }
+    }
+    
+    public abstract void ProcessMessages();
+    
+    public void Deactivate(){
+        active = false;
+    }
+}

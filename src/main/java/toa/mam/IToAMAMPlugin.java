@@ -1,0 +1,26 @@
+package toa.mam;
+
+import com.obdalor.webservices.Asset;
+
+public interface IToAMAMPlugin {
+	public String getName();
+	
+	public void configure();
+	
+	// Asset
+	Asset getAssetByID(String id);
+	Asset[] getAssetsByLocation(String path);
+	Asset[] getAssetsByFolder(String foldername);
+	Asset[] getAssetsByName(String name);
+	Asset[] getAssetsByMetaData(String xml);
+	public Asset getNewAsset();
+
+	// Storage Methods
+	public int copy(Asset a, String path);
+	public int move(Asset a, String path);
+	public int delete(Asset a);
+	
+	// Asset Metadata
+	public int storeAssetMetaData(Asset a);
+	
+}

@@ -1,0 +1,11 @@
+package toa.utils;
+
+import java.util.UUID;
+
+public class RandomStringUUID {
+
+    public static String generateUUID() {
+        return UUID.randomUUID().toString().substring(0, 22);
+    }
+
+}
