@@ -176,7 +176,7 @@ public class LogStructureUnit extends UnitPlugin
 		        Iterator it = ((ArrayList<Object>)outputLogData.getValue()).iterator();
 		        while (it.hasNext()) {
 			        Structure entry = (Structure)it.next();
-                    String str_logdate = (String) entry.getMemberWithKey(LOGDATE_KEY);
+                    String str_logdate = String.valueOf(entry.getMemberWithKey(LOGDATE_KEY));
                     if (!str_logdate.isEmpty()) {
                         long logdate = Long.parseLong(str_logdate);
                         if (logdate < (System.currentTimeMillis() - delMinutes * 60 * 1000L)) {
