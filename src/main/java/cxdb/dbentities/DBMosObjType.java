@@ -235,7 +235,7 @@ public class DBMosObjType extends DBObject
 
 			Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
 			ArrayOfMosExternalMetadataType metadataarray = new ArrayOfMosExternalMetadataType();
-			dbmosexternalmetadatatype.loadList("WHERE fk_id="+mosobjtype.getId(), ListOfMetadataItems, mosexternalmetadata);
+			dbmosexternalmetadatatype.loadList("WHERE fk_id="+mosobjtype.getId()+" AND fk_type='MOSOBJECTTYPE'", ListOfMetadataItems, mosexternalmetadata);
 			
 			Enumeration metadataKeys = ListOfMetadataItems.keys();
 			while (metadataKeys.hasMoreElements())
@@ -248,7 +248,7 @@ public class DBMosObjType extends DBObject
 			ObjPathsType objpathstype = new ObjPathsType();
 			Hashtable<String, ObjPathType> ListOfObjPathTypeItems = new Hashtable<String, ObjPathType>();
 			ArrayOfObjPathType objpatharray = new ArrayOfObjPathType();
-			dbobjpathtype.loadList("WHERE fk_id="+mosobjtype.getId() + " and ObjPathType=0 ", ListOfObjPathTypeItems, objpathtype);
+			dbobjpathtype.loadList("WHERE fk_id="+mosobjtype.getId() + " and fk_type='MOSOBJECTTYPE' and ObjPathType=0 ", ListOfObjPathTypeItems, objpathtype);
 			
 			Enumeration objPathKeys = ListOfObjPathTypeItems.keys();
 			while (objPathKeys.hasMoreElements())
@@ -260,7 +260,7 @@ public class DBMosObjType extends DBObject
 			
 			Hashtable<String, ObjProxyPathType> ListOfObjProxyPathTypeItems = new Hashtable<String, ObjProxyPathType>();
 			ArrayOfObjProxyPathType objproxypatharray = new ArrayOfObjProxyPathType();
-			dbobjproxypathtype.loadList("WHERE fk_id="+mosobjtype.getId() + " and ObjPathType=1 ", ListOfObjProxyPathTypeItems, objproxypathtype);
+			dbobjproxypathtype.loadList("WHERE fk_id="+mosobjtype.getId() + " and fk_type='MOSOBJECTTYPE' and ObjPathType=1 ", ListOfObjProxyPathTypeItems, objproxypathtype);
 
 			Enumeration proxyPathKeys = ListOfObjProxyPathTypeItems.keys();
 			while (proxyPathKeys.hasMoreElements())
@@ -638,13 +638,13 @@ public class DBMosObjType extends DBObject
 		for (ObjPathType path : ListOfObjPathType.values())
 		{
 			mosobjtype = ListOfMosObjLong.get(path.getFkId());
-			if (mosobjtype != null)
+			if (mosobjtype != null && path.getFkType().equals("MOSOBJECTTYPE"))
 				mosobjtype.getObjPaths().getObjPath().getObjPathType().add((path));
 		}
 		for (ObjProxyPathType proxypath : ListOfObjProxyPathType.values())
 		{
 			mosobjtype = ListOfMosObjLong.get(proxypath.getFkId());
-			if (mosobjtype != null)
+			if (mosobjtype != null && proxypath.getFkType().equals("MOSOBJECTTYPE"))
 				mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().add((proxypath));
 		}
 		

@@ -512,7 +512,7 @@ public class DBRoCreateType extends DBObject {
         					Hashtable<String, MosExternalMetadataType> ListOfMetadataStories = new Hashtable<String, MosExternalMetadataType>();
             				ArrayOfMosExternalMetadataType storymetadataarray 				= new ArrayOfMosExternalMetadataType();
             				
-        					dbmosexternalmetadatatype.loadList("WHERE fk_id="+storytype.getId(), ListOfMetadataStories, storytype);
+        					dbmosexternalmetadatatype.loadList("WHERE fk_id="+storytype.getId()+" AND fk_type='STORY'", ListOfMetadataStories, storytype);
         					
         					for (Enumeration gs = ListOfMetadataStories.keys(); gs.hasMoreElements(); ) {
         						mosexternalmetadata =  ListOfMetadataStories.get(gs.nextElement());
@@ -541,7 +541,7 @@ public class DBRoCreateType extends DBObject {
             					Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
                 				ArrayOfMosExternalMetadataType metadataarray 				= new ArrayOfMosExternalMetadataType();
                 				
-            					dbmosexternalmetadatatype.loadList("WHERE fk_id="+itemtype.getId(), ListOfMetadataItems, itemtype);
+            					dbmosexternalmetadatatype.loadList("WHERE fk_id="+itemtype.getId()+" AND fk_type='ITEM'", ListOfMetadataItems, itemtype);
             					
             					for (Enumeration g = ListOfMetadataItems.keys(); g.hasMoreElements(); ) {
             						mosexternalmetadata =  ListOfMetadataItems.get(g.nextElement());
@@ -560,7 +560,7 @@ public class DBRoCreateType extends DBObject {
     					Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
         				ArrayOfMosExternalMetadataType metadataarray 				= new ArrayOfMosExternalMetadataType();
         			
-        				dbmosexternalmetadatatype.loadList("WHERE fk_id="+rocreatetype.getId(), ListOfMetadataItems, mosexternalmetadata);
+        				dbmosexternalmetadatatype.loadList("WHERE fk_id="+rocreatetype.getId()+" AND fk_type='ROCREATETYPE'", ListOfMetadataItems, mosexternalmetadata);
         					
 						for (Enumeration h = ListOfMetadataItems.keys(); h.hasMoreElements(); ) {
 							mosexternalmetadata =  ListOfMetadataItems.get(h.nextElement());
