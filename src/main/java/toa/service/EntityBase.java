@@ -1,0 +1,5 @@
+package toa.service;
+
+// Common base of the Axis beans.
+public class EntityBase {
+}
