@@ -1,0 +1,59 @@
+package com.obdalor.webservices;
+
+public class MosReqAll_Impl implements java.io.Serializable {
+	private MosHeader_type mosHeader_input;
+	private int pause_input;
+
+	public MosReqAll_Impl() {
+	}
+
+	public MosHeader_type getMosHeader_input() {
+		return mosHeader_input;
+	}
+
+	public void setMosHeader_input(MosHeader_type mosHeader_input) {
+		this.mosHeader_input = mosHeader_input;
+	}
+
+	public int getPause_input() {
+		return pause_input;
+	}
+
+	public void setPause_input(int pause_input) {
+		this.pause_input = pause_input;
+	}
+
+	// Type metadata
+	private static org.apache.axis.description.TypeDesc typeDesc =
+		new org.apache.axis.description.TypeDesc(MosReqAll_Impl.class, true);
+
+	static {
+		typeDesc.setXmlType(new javax.xml.namespace.QName("http://obdalor.com/webservices/", "MosReqAll_Impl"));
+		org.apache.axis.description.ElementDesc elemField = new org.apache.axis.description.ElementDesc();
+		elemField.setFieldName("mosHeader_input");
+		elemField.setXmlName(new javax.xml.namespace.QName("http://obdalor.com/webservices/", "mosHeader_input"));
+		elemField.setXmlType(new javax.xml.namespace.QName("http://obdalor.com/webservices/", "mosHeader_type"));
+		elemField.setNillable(true);
+		typeDesc.addFieldDesc(elemField);
+		elemField = new org.apache.axis.description.ElementDesc();
+		elemField.setFieldName("pause_input");
+		elemField.setXmlName(new javax.xml.namespace.QName("http://obdalor.com/webservices/", "pause_input"));
+		elemField.setXmlType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "int"));
+		elemField.setNillable(false);
+		typeDesc.addFieldDesc(elemField);
+	}
+
+	public static org.apache.axis.description.TypeDesc getTypeDesc() {
+		return typeDesc;
+	}
+
+	public static org.apache.axis.encoding.Serializer getSerializer(
+			String mechType, Class _javaType, javax.xml.namespace.QName _xmlType) {
+		return new org.apache.axis.encoding.ser.BeanSerializer(_javaType, _xmlType, typeDesc);
+	}
+
+	public static org.apache.axis.encoding.Deserializer getDeserializer(
+			String mechType, Class _javaType, javax.xml.namespace.QName _xmlType) {
+		return new org.apache.axis.encoding.ser.BeanDeserializer(_javaType, _xmlType, typeDesc);
+	}
+}

@@ -1,0 +1,44 @@
+package com.obdalor.webservices;
+
+public class MosReqObjActionResponse_Impl implements java.io.Serializable {
+	private MosAck_type mosReqObjActionResult;
+
+	public MosReqObjActionResponse_Impl() {
+	}
+
+	public MosAck_type getMosReqObjActionResult() {
+		return mosReqObjActionResult;
+	}
+
+	public void setMosReqObjActionResult(MosAck_type mosReqObjActionResult) {
+		this.mosReqObjActionResult = mosReqObjActionResult;
+	}
+
+	// Type metadata
+	private static org.apache.axis.description.TypeDesc typeDesc =
+		new org.apache.axis.description.TypeDesc(MosReqObjActionResponse_Impl.class, true);
+
+	static {
+		typeDesc.setXmlType(new javax.xml.namespace.QName("http://obdalor.com/webservices/", "MosReqObjActionResponse_Impl"));
+		org.apache.axis.description.ElementDesc elemField = new org.apache.axis.description.ElementDesc();
+		elemField.setFieldName("mosReqObjActionResult");
+		elemField.setXmlName(new javax.xml.namespace.QName("http://obdalor.com/webservices/", "mosReqObjActionResult"));
+		elemField.setXmlType(new javax.xml.namespace.QName("http://obdalor.com/webservices/", "mosAck_type"));
+		elemField.setNillable(true);
+		typeDesc.addFieldDesc(elemField);
+	}
+
+	public static org.apache.axis.description.TypeDesc getTypeDesc() {
+		return typeDesc;
+	}
+
+	public static org.apache.axis.encoding.Serializer getSerializer(
+			String mechType, Class _javaType, javax.xml.namespace.QName _xmlType) {
+		return new org.apache.axis.encoding.ser.BeanSerializer(_javaType, _xmlType, typeDesc);
+	}
+
+	public static org.apache.axis.encoding.Deserializer getDeserializer(
+			String mechType, Class _javaType, javax.xml.namespace.QName _xmlType) {
+		return new org.apache.axis.encoding.ser.BeanDeserializer(_javaType, _xmlType, typeDesc);
+	}
+}
