@@ -48,6 +48,11 @@ public class ToASocketClient extends IoHandlerAdapter {
 
     }
 
+    public ToASocketClient(String host, int port, String xmltag, String charsetname, XMLListener xmlListener) throws Exception {
+        this(host, port, xmltag, xmlListener);
+        connector.getFilterChain().replace("codec", new ProtocolCodecFilter(new XmlCodecFactory(xmltag, charsetname)));
+    }
+
     /**
      * check if the session is turned on after connect
      *
