@@ -70,7 +70,7 @@ public class JettyWebServerUnit extends UnitPlugin
 	public boolean shutDown(Workflow _workflow)
 	{
 	    if (jettyServer != null) {
-	        if (jettyServer.isStarted()) {
+	        if (!jettyServer.isStopped()) {
 	            try {
 	                jettyServer.stop();
 	            } catch (Exception e) {
@@ -86,7 +86,7 @@ public class JettyWebServerUnit extends UnitPlugin
 	@Override
 	public void execute(final Workflow _workflow)
 	{
-		if (jettyServer == null || jettyServer.isStopped()) {
+		if (jettyServer == null || !jettyServer.isStarted()) {
 		    startWebServer();
 		} else {
 		    setDefaultOutputTrigger();
