@@ -85,7 +85,7 @@ public class DBManager {
 		Connection conn = open();
 		try (Statement statement = conn.createStatement()) {
 			if (!CreateStatementsFile.isEmpty()) {
-				// one statement at a time: the drivers run only the first of several
+				// one statement at a time: the drivers do not take several in one string
 				for (String sql : new String(Files.readAllBytes(Paths.get(CreateStatementsFile)), StandardCharsets.UTF_8).split(";")) {
 					if (!sql.trim().isEmpty()) {
 						statement.execute(sql);
