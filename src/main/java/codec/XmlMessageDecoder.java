@@ -80,7 +80,7 @@ public class XmlMessageDecoder extends CumulativeProtocolDecoder {
 		String root = null;
 		boolean markedForEndElement = false;
 
-		while(ioBuffer.hasRemaining()) {
+		while(ioBuffer.hasRemaining() && !isBalanced) {
 
 			// Save for future reference - in case of end tag
 			if(currentChar != 0 && !Character.isWhitespace(currentChar)) {
@@ -245,11 +245,9 @@ public class XmlMessageDecoder extends CumulativeProtocolDecoder {
 		}
 
 		if(isBalanced) {
+			int endPosition = ioBuffer.position();
 			ioBuffer.position(startPosition);
-			decoderOutput.write(parserXML(session, ioBuffer));
-		}
-
-		if(isBalanced && !ioBuffer.hasRemaining()) {
+			decoderOutput.write(parserXML(session, ioBuffer.getSlice(endPosition - startPosition)));
 			// We found end of message
 		    return true;
 		}
