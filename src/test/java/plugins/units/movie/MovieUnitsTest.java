@@ -1,0 +1,114 @@
+package plugins.units.movie;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.StringWriter;
+
+import javax.imageio.ImageIO;
+
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.toolsonair.core.workflow.model.Workflow;
+
+class MovieUnitsTest {
+	@TempDir
+	File dir;
+	Workflow wf;
+
+	/** Runs a command and returns what it printed; fails unless it exits with 0. */
+	static String run(String... command) throws Exception {
+		Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes()).trim();
+		assertEquals(0, p.waitFor(), out);
+		return out;
+	}
+
+	/** The video codec and the duration (rounded to 0.1 s) ffprobe reads from a movie. */
+	static String[] probe(File movie) throws Exception {
+		String[] s = run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=codec_name:format=duration",
+				"-of", "default=nw=1:nk=1", movie.getPath()).split("\\s+");
+		return new String[] { s[0], String.format("%.1f", Double.parseDouble(s[1])) };
+	}
+
+	/** A 64x64 PNG made into a 2 s H.264 QuickTime movie at 25 fps. */
+	ACImgToMovie imageToMovie() throws Exception {
+		File image = new File(dir, "still.png");
+		ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", image);
+		wf = new Workflow(dir);
+		ACImgToMovie unit = wf.add(new ACImgToMovie());
+		unit.inputImageFile.set(image.getPath());
+		unit.inputDurationInSeconds.set(2.0);
+		unit.inputFPS.set(25.0);
+		unit.inputFormat.set(1);
+		unit.inputCodec.set(1);
+		wf.startUp();
+		wf.trigger(unit);
+		return unit;
+	}
+
+	@AfterEach
+	void shutDown() {
+		wf.shutDown();
+	}
+
+	@Test
+	void imageToMovie_writesTheMovie() throws Exception {
+		ACImgToMovie unit = imageToMovie();
+		File movie = new File(dir, "still.mov");
+		assertEquals(movie.getPath(), unit.outputFilename.get());
+		assertArrayEquals(new String[] { "h264", "2.0" }, probe(movie));
+	}
+
+	@Test
+	void imageToMovie_withoutFfmpeg_logsItsErrorAndWritesNothing() throws Exception {
+		StringWriter log = new StringWriter();
+		WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
+		Logger.getRootLogger().addAppender(appender);
+		String ffmpeg = System.getProperty("ffmpeg.path");
+		System.setProperty("ffmpeg.path", new File(dir, "no-ffmpeg").getPath());
+		try {
+			ACImgToMovie unit = imageToMovie();
+			assertTrue(log.toString().contains("did not get ffmpeg. please make sure the path to ffmpeg is configured correctly."));
+			assertFalse(new File(dir, "still.mov").exists());
+			assertEquals("", unit.outputFilename.get());
+		} finally {
+			Logger.getRootLogger().removeAppender(appender);
+			if (ffmpeg == null)
+				System.clearProperty("ffmpeg.path");
+			else
+				System.setProperty("ffmpeg.path", ffmpeg);
+		}
+	}
+
+	@Test
+	void inOutPoint_cutsTheMovie() throws Exception {
+		// 4 s at 25 fps, every frame a key frame so a copy can start anywhere
+		File source = new File(dir, "source.mov");
+		run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=25", "-t", "4", "-c:v", "mjpeg", source.getPath());
+		wf = new Workflow(dir);
+		ACInOutPointUnit unit = wf.add(new ACInOutPointUnit());
+		unit.inputPath.set(source.getPath());
+		unit.inputOutputFolder.set(dir.getPath());
+		unit.inputOutputFilename.set("cut");
+		unit.inputInputPoint.set(25);
+		unit.inputOutputPoint.set(75);
+		unit.inputTimebase.set(25.0);
+		unit.inputStart.set(true);
+		wf.startUp();
+		wf.trigger(unit);
+		File cut = new File(dir, "cut.mov");
+		assertEquals(cut.getPath(), unit.outputFilename.get());
+		assertTrue(unit.outputCompleted.get());
+		assertArrayEquals(new String[] { "mjpeg", "2.0" }, probe(cut));
+	}
+}
