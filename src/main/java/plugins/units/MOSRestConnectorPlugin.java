@@ -20,9 +20,12 @@ import com.toolsonair.core.workflow.model.port.param.StringPortParam;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URI;
+import java.net.URL;
 import java.net.UnknownHostException;
 
 import javax.ws.rs.core.UriBuilder;
+
+import toa.service.MosManagerServiceLocator;
 
 @UnitPluginImpl(name = "MOS REST Server", uid = -2651001284804432134L, version = "1.0", defaultOutputTriggerUid = "rc30", defaultInputTriggerUid = "rc00")
 public class MOSRestConnectorPlugin extends UnitPlugin {
@@ -87,6 +90,7 @@ public class MOSRestConnectorPlugin extends UnitPlugin {
 		try {			
 			MOSRestAPI.MosManagerPort_address = this.inputMosServerAddress.get();
 			MOSRestAPI.MediaPort_address = this.inputMediaServerAddress.get();
+			MOSRestAPI.mosManager = new MosManagerServiceLocator().getMosManagerPort(new URL(MOSRestAPI.MosManagerPort_address));
 			this.mosHTTPServer = createHttpServer();
             this.mosHTTPServer.start();
             
