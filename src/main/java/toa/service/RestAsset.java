@@ -47,8 +47,8 @@ public class RestAsset {
             status = mosObj_type.getStatus();
             objAir = mosObj_type.getObjAir();
             pathHiRes = getPathHiRes(mosObj_type.getObjPaths());
-            pathProxy = media_url + getPathProxy(mosObj_type.getObjPaths(), false);
-            pathThumbNail = media_url + getPathProxy(mosObj_type.getObjPaths(), true);
+            pathProxy = getPathProxy(mosObj_type.getObjPaths(), false, media_url);
+            pathThumbNail = getPathProxy(mosObj_type.getObjPaths(), true, media_url);
             createdBy = mosObj_type.getCreatedBy();
             created = mosObj_type.getCreated();
             changedBy = mosObj_type.getChangedBy();
@@ -67,7 +67,7 @@ public class RestAsset {
         return null;
     }
 
-    private String getPathProxy(ObjPaths_type objPaths_type, boolean takeimage) {
+    private String getPathProxy(ObjPaths_type objPaths_type, boolean takeimage, String media_url) {
         ObjProxyPath_type[] plist = getProxyPaths(objPaths_type);
         if (plist != null) {
             if (plist.length > 0) {
@@ -75,7 +75,7 @@ public class RestAsset {
                     String filepath = plist[p].getObjProxyPath();
                     boolean isImage = isImageFile(filepath);
                     if (isImage == takeimage) {
-                        return filepath;
+                        return media_url + filepath;
                     }
                 }
             }
