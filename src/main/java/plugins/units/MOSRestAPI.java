@@ -66,7 +66,7 @@ public class MOSRestAPI {
 			Logging.logException(e);
 		}
 		RestAsset result = null;
-		if(objresponse!=null) {
+		if(objresponse!=null && "ACK".equals(objresponse.getMosAckResult().getStatus())) {
 			result = new RestAsset(objresponse.getMosReqObjResult(), MediaPort_address); 
 		}
 		return result;
