@@ -1,6 +1,7 @@
 // Stand-in for the workflow host (com.toolsonair.core, not to be had): does the host's part for the MOS gateway
 // workflow. DB Configuration -> DB Manager -> MOS Server <- MOS Configuration; a Socket Server on the MOS lower
-// and one on the upper port hand what they receive to the MOS Server and send what it sends.
+// and one on the upper port hand what they receive to the MOS Server and send what it sends; a MOS REST Server
+// answers /mamapi/... from the MOS Server's SOAP endpoint.
 // Settings: gateway.properties in the working directory, then system properties of the same names.
 package com.toolsonair.core.workflow;
 
@@ -14,6 +15,7 @@ import java.util.Properties;
 import com.toolsonair.core.workflow.model.Workflow;
 
 import plugins.units.MOSConfigurationUnit;
+import plugins.units.MOSRestConnectorPlugin;
 import plugins.units.MOSServerPlugin;
 import plugins.units.ServerSocketPlugin;
 import plugins.units.db.DBConfigurationUnit;
@@ -27,6 +29,7 @@ public class MosGateway {
 	public final MOSServerPlugin mosServer = wf.add(new MOSServerPlugin());
 	public final ServerSocketPlugin socketLow = wf.add(new ServerSocketPlugin());
 	public final ServerSocketPlugin socketHigh = wf.add(new ServerSocketPlugin());
+	public final MOSRestConnectorPlugin rest = wf.add(new MOSRestConnectorPlugin());
 
 	public MosGateway(Properties p) {
 		boolean sqlite = p.getProperty("db.type", "sqlite").equals("sqlite");
@@ -62,6 +65,10 @@ public class MosGateway {
 
 		connect(socketLow, p.getProperty("mos.lowerport", "10540"), mosServer.inputServerMessageLow, mosServer.outputServerMessageLow);
 		connect(socketHigh, p.getProperty("mos.upperport", "10541"), mosServer.inputServerMessageHigh, mosServer.outputServerMessageHigh);
+
+		rest.inputPort.set(Integer.parseInt(p.getProperty("rest.port", Integer.toString(rest.inputPort.get()))));
+		rest.inputMosServerAddress.set(mosServer.inputEndpointAddress.get());
+		rest.inputMediaServerAddress.set(p.getProperty("rest.mediaserver", ""));
 	}
 
 	private void connect(ServerSocketPlugin socket, String port, com.toolsonair.core.workflow.model.port.StructurePort received,
@@ -74,12 +81,13 @@ public class MosGateway {
 		wf.connect(send, wf.input(socket, "Start"));
 	}
 
-	/** Starts the units, then fires the MOS Server (which starts the MOS service) and opens the sockets. */
+	/** Starts the units, then fires the MOS Server (which starts the MOS service), opens the sockets and the REST server. */
 	public void start() {
 		wf.startUp();
 		wf.trigger(mosServer);
 		wf.trigger(socketLow);
 		wf.trigger(socketHigh);
+		wf.trigger(rest);
 	}
 
 	public void stop() {
