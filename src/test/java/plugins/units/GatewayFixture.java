@@ -43,6 +43,7 @@ public class GatewayFixture implements XMLListener, AutoCloseable {
 		settings.setProperty("mos.upperport", Integer.toString(freePort()));
 		settings.setProperty("mos.endpoint", endpoint);
 		settings.setProperty("mos.workingdir", dir.toString());
+		settings.setProperty("rest.port", Integer.toString(freePort()));
 	}
 
 	/** Starts the gateway, waits for its SOAP endpoint and connects the NCS. */
