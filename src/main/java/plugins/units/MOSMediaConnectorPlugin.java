@@ -149,7 +149,7 @@ public class MOSMediaConnectorPlugin extends UnitPlugin {
 			debug("MosMediaConnector: Creating new client. ");
 			mosclient = new MOSClient();
 			debug("MosMediaConnector: Init client. ");
-			mosclient.init();
+			mosclient.init(inputMosServer.get());
 			debug("MosMediaConnector: client connected. ");
 			outputConnected.setBooleanValue(MOSClient.connected);
 			debug("MosMediaConnector: client connection status: " + MOSClient.connected);

@@ -125,7 +125,7 @@ public class MOSPlaceholderConnectorPlugin extends UnitPlugin {
 			debug("MosPlaceholderConnector: Creating new client. ");
 			mosclient = new MOSClient();
 			debug("MosPlaceholderConnector: Init client. ");
-			mosclient.init();
+			mosclient.init(inputMosServer.get());
 			debug("MosPlaceholderConnector: client connected. ");
 			outputConnected.setBooleanValue(MOSClient.connected);
 			debug("MosPlaceholderConnector: client connection status: " + MOSClient.connected);

@@ -146,7 +146,7 @@ public class MOSProxyConnectorPlugin extends UnitPlugin {
 			this.debug("MosProxyConnector: Creating new client. ");
 			this.mosclient = new MOSClient();  //call MOS
 			this.debug("MosProxyConnector: Init client. ");
-			this.mosclient.init();
+			this.mosclient.init(MosServerUrl);
 			this.debug("MosProxyConnector: client connected. ");
 			this.outputConnected.setBooleanValue(MOSClient.connected);
 			this.debug("MosProxyConnector: client connection status: "+MOSClient.connected);

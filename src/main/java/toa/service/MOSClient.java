@@ -26,10 +26,17 @@ public class MOSClient {
 	
 	public void init()
 	{
+		init("");
+	}
+	
+	public void init(String mosServerUrl)
+	{
 		try
 		{
 			Logging.debug("MosClient: Init ServiceLocator. ");
 			wsservice = new MosManagerServiceLocator();
+			if(mosServerUrl != null && !mosServerUrl.isEmpty())
+				((MosManagerServiceLocator)wsservice).setMosManagerPortEndpointAddress(mosServerUrl);
 			Logging.debug("MosClient: Init ManagerPort. ");
 			mosmanager = wsservice.getMosManagerPort();
 			connected =mosmanager.isFinishedLoading() ;		
