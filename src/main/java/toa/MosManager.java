@@ -209,9 +209,9 @@ public class MosManager {
 	boolean canceltoken = false;
 
 	/**
-	 * Time-stamp format used for created/changed fields, pattern is: "yyyy-MM-dd'T'HH:mm:ss,ddd+00:00".
+	 * Time-stamp format used for created/changed fields, pattern is: "yyyy-MM-dd'T'HH:mm:ss,SSS+00:00".
 	 */
-	private Format dateformatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,ddd+00:00");
+	private Format dateformatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,SSS+00:00");
 
 	/**
 	 * HashMap-Object including all roCreateType, the actual rundown order objects.
