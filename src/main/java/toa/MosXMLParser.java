@@ -1122,6 +1122,8 @@ public class MosXMLParser {
 				xmlstring = xmlstring + "<mosObj>";
 				xmlstring = xmlstring + getMosObjTypeXML(_mosreqobjresponse.getMosReqObjResult());
 				xmlstring = xmlstring + "</mosObj>";
+			} else {
+				xmlstring = xmlstring + getAckXML(_mosreqobjresponse.getMosAckResult());
 			}
 
 			xmlstring = xmlstring + closeRootTag();
