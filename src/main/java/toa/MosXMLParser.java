@@ -799,15 +799,14 @@ public class MosXMLParser {
 
 	private ObjPathsType getobjPathTypeObj(Element _objpaths_element) {
 		ObjPathsType objpaths = new ObjPathsType();
+		ArrayOfObjPathType arrayofobjpathtype = new ArrayOfObjPathType();
+		ArrayOfObjProxyPathType arrayofobjproxypathtype = new ArrayOfObjProxyPathType();
 
 		if (_objpaths_element != null) {
 			NodeList objpath_node = _objpaths_element.getElementsByTagName("objPath");
 			NodeList objproxypath_node = _objpaths_element.getElementsByTagName("objProxyPath");
 
-			ArrayOfObjPathType arrayofobjpathtype = new ArrayOfObjPathType();
-			ArrayOfObjProxyPathType arrayofobjproxypathtype = new ArrayOfObjProxyPathType();
-
-			for (int i = 0; i < objpath_node.getLength(); i++) {
+			for (int i = 0; i < Math.max(objpath_node.getLength(), objproxypath_node.getLength()); i++) {
 				try {
 					ObjPathType objpathtype = new ObjPathType();
 
@@ -835,10 +834,9 @@ public class MosXMLParser {
 					Logging.logException(e);
 				}
 			}
-
-			objpaths.setObjPath(arrayofobjpathtype);
-			objpaths.setObjProxyPath(arrayofobjproxypathtype);
 		}
+		objpaths.setObjPath(arrayofobjpathtype);
+		objpaths.setObjProxyPath(arrayofobjproxypathtype);
 		return objpaths;
 	}
 
