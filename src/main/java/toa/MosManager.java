@@ -2087,6 +2087,7 @@ public class MosManager {
 									itemtypelist.add(j, repl_itemtype);
 
 									rosacktype.setStatus(STATUS_ACK);
+									rosacktype.setRoStatus(STATUS_ACK);
 									break;
 								}
 							}
@@ -2408,11 +2409,11 @@ public class MosManager {
 								ackres.setStatus("NACK");
 						} else {
 							// Add the object as a new one; with "REPLACE" handling an existing one is removed first:
-							if (ListOfMosObjs.containsKey(mosobjtype.getObjID())) {
-								MosObjType oldmosobjtype = FullyLoadMosObjType((MosObjType) ListOfMosObjs.get(mosobjtype.getObjID()));
+							if (ListOfMosObjs.containsKey(placeholder.getObjID())) {
+								MosObjType oldmosobjtype = FullyLoadMosObjType((MosObjType) ListOfMosObjs.get(placeholder.getObjID()));
 								if (config.AddAssetHandling.equals("REPLACE")) {
 									dbmosobjtype.deleteObject(oldmosobjtype, null);
-									ListOfMosObjs.remove(mosobjtype.getObjID());
+									ListOfMosObjs.remove(placeholder.getObjID());
 								}
 							}
 							if (MosFileUtils.hasFileEnding(mosobjtype.getObjSlug())) {
@@ -2432,9 +2433,10 @@ public class MosManager {
 						Logging.logException(e);
 						ackres.setStatus("NACK");
 					}
-					mosobjcreateresponse = new MosObjCreateResponse();
-
-					mosobjcreateresponse.setMosObjCreateResult(ackres);
+					if (mosobjcreateresponse == null) {
+						mosobjcreateresponse = new MosObjCreateResponse();
+						mosobjcreateresponse.setMosObjCreateResult(ackres);
+					}
 				}
 			} else {
 				try {
