@@ -122,7 +122,7 @@ public class SocketHandler
 
 	public synchronized void AddOutGoingMessageHigh(int _messageid, String _ncs, String _mos, int _messagetype, Object msg, boolean mustbeconfirmed)
 	{
-		AddOutGoingMessage(_messageid, _ncs, _mos, _messagetype, msg, "", 1, 2, mustbeconfirmed);
+		AddOutGoingMessage(_messageid, _ncs, _mos, _messagetype, msg, "", 3, 2, mustbeconfirmed);
 	}
 
 	public synchronized void AddOutGoingMessage(int _messageid, String _ncs, String _mos, int _messagetype, Object msg, String _socketId, int _socketType, int _portType,
