@@ -522,11 +522,11 @@ public class MosFileUtils {
 
     /**
      * Checks if text matches pattern, where '*' stands for any sequence of characters.
-     * Returns true if text or pattern is null.
+     * Returns true if pattern is null, false if only text is null.
      */
     public static boolean wildCardMatch(String text, String pattern) {
         if ((text == null) || (pattern == null)) {
-            return true;
+            return pattern == null;
         }
         String[] cards = pattern.split("\\*");
         for (String card : cards) {
