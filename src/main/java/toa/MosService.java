@@ -125,6 +125,11 @@ public class MosService
 		config.DeleteThumbnail = deleteThumbnail;
 	}
 
+	public static void setContinueDeleteOnError(boolean continueDeleteOnError)
+	{
+		config.ContinueDeleteOnError = continueDeleteOnError;
+	}
+
 	public static void setPrefix_HiResPath(String prefix_HiResPath)
 	{
 		config.Prefix_RepositoryPath = prefix_HiResPath;

@@ -299,6 +299,7 @@ public class MOSServerPlugin extends UnitPlugin implements MosListener {
         MosService.setDeleteHires ( _mosconfig.inputDeleteHires.get() );
         MosService.setDeleteProxy ( _mosconfig.inputDeleteProxy.get() );
         MosService.setDeleteThumbnail ( _mosconfig.inputDeleteThumbnail.get() );
+        MosService.setContinueDeleteOnError ( _mosconfig.inputContinueDeleteOnError.get() );
         MosService.setPrefix_HiResPath ( _mosconfig.inputPrefix_RepositoryPath.get() );
         MosService.setPrefix_ProxyPath ( _mosconfig.inputPrefix_ProxyPath.get() );
         MosService.setPrefix_ThumbnailPath ( _mosconfig.inputPrefix_ThumbnailPath.get() );
