@@ -1846,6 +1846,7 @@ public class MosManager {
 		if (_roreadytoair != null) {
 			try {
 				String find_roID = _roreadytoair.getRoID();
+				roacktype.setRoID(find_roID);
 
 				if (ListOfRunningOrders.containsKey(find_roID)) {
 

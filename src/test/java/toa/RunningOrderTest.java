@@ -41,12 +41,15 @@ class RunningOrderTest {
 				+ String.join("", items) + "</story>";
 	}
 
-	/** An roCreate or roReplace body: two stories of two items each. */
-	static String ro(String message, String roID, String slug) {
+	/** An roCreate or roReplace body, by default with two stories of two items each. */
+	static String ro(String message, String roID, String slug, String... stories) {
 		return "<" + message + "><roID>" + roID + "</roID><roSlug>" + slug + "</roSlug><roEdStart>2026-01-05T18:00:00</roEdStart>"
 				+ "<roEdDur>00:30:00</roEdDur>" + String.format(META, "ro " + slug)
-				+ story("S1", item("I1"), item("I2")) + story("S2", item("I3"), item("I4")) + "</" + message + ">";
+				+ (stories.length > 0 ? String.join("", stories) : story("S1", item("I1"), item("I2")) + story("S2", item("I3"), item("I4")))
+				+ "</" + message + ">";
 	}
+
+	static final String HEADER = "<w:mosHeader_input><w:mosID>toa.mos</w:mosID><w:ncsID>ncs</w:ncsID><w:messageID>1</w:messageID></w:mosHeader_input>";
 
 	static String action(String operation, String target, String source) {
 		return "<roElementAction operation=\"" + operation + "\"><roID>RO1</roID>" + target + "<element_source>" + source
@@ -86,6 +89,10 @@ class RunningOrderTest {
 		return b.toString();
 	}
 
+	static String roReq(GatewayFixture g) throws Throwable {
+		return roList(g.request("<roReq><roID>RO1</roID></roReq>"));
+	}
+
 	static String roList(String answer) {
 		return answer.substring(answer.indexOf("<roList>"), answer.indexOf("</roList>"));
 	}
@@ -114,6 +121,52 @@ class RunningOrderTest {
 		}
 		try (GatewayFixture g = new GatewayFixture(dir).start()) {
 			assertEquals(before, roList(g.request("<roReq><roID>RO1</roID></roReq>")));
+		}
+	}
+
+	@Test
+	void replaceMetadataStoryBodyAndAirStatus() throws Throwable {
+		String after;
+		try (GatewayFixture g = new GatewayFixture(dir).start()) {
+			g.request(ro("roCreate", "RO1", "Evening"));
+			String ack = g.request(ro("roReplace", "RO1", "Late", story("S3", item("I5"), item("I6")), story("S1", item("I1"), item("I2"))));
+			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus>"), ack);
+			String list = roReq(g);
+			assertEquals("S3[I5 I6] S1[I1 I2]", layout(list));
+			assertTrue(list.startsWith("<roList><roID>RO1</roID><roSlug>Late</roSlug>"), list);
+
+			ack = g.request("<roMetadataReplace><roID>RO1</roID><roSlug>Night</roSlug><roChannel>B</roChannel><roEdStart>2026-01-05T23:00:00</roEdStart>"
+					+ "<roEdDur>00:15:00</roEdDur><roTrigger>MANUAL</roTrigger>" + String.format(META, "night") + "</roMetadataReplace>");
+			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus>"), ack);
+			list = roReq(g);
+			assertTrue(list.startsWith("<roList><roID>RO1</roID><roSlug>Night</roSlug><roChannel>B</roChannel><roEdStart>2026-01-05T23:00:00</roEdStart>"
+					+ "<roEdDur>00:15:00</roEdDur><roTrigger>MANUAL</roTrigger>"), list);
+			assertTrue(list.contains("<mosPayload><note>night</note></mosPayload>") && !list.contains("<note>ro Late</note>"), list);
+			assertEquals("S3[I5 I6] S1[I1 I2]", layout(list));
+
+			ack = g.request("<roStorySend><roID>RO1</roID><storyID>S1</storyID><storySlug>Story S1</storySlug><storyNum>S1</storyNum>"
+					+ "<storyBody Read1stMEMasBody=\"false\"><storyPresenter>Anna</storyPresenter><p>Good evening.</p>"
+					+ "<storyItem><itemID>I1</itemID><itemSlug>Item I1</itemSlug><objID>OBJI1</objID><mosID>toa.mos</mosID></storyItem></storyBody>"
+					+ "</roStorySend>");
+			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus><storyID>S1</storyID>"), ack);
+			assertTrue(sql(g, "SELECT storyBody FROM toa_story WHERE storyID='S1'").contains("<p>Good evening.</p>"));
+			assertEquals(list, roReq(g));
+
+			ack = g.request("<roReadyToAir><roID>RO1</roID><roAir>READY</roAir></roReadyToAir>");
+			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus>"), ack);
+			assertEquals("READY\n", sql(g, "SELECT status FROM toa_rundown WHERE roID='RO1'"));
+			String air = g.soap("getRoReadyToAir", "<arg0>" + HEADER + "<w:roID>RO1</w:roID></arg0>");
+			assertTrue(air.contains("roStatus>READY</"), air);
+
+			ack = g.request("<roElementStat element=\"RO\"><roID>RO1</roID><status>MANUAL CTRL</status><time>2026-01-05T23:00:00</time></roElementStat>");
+			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>UNKNOWN</roStatus><storyID></storyID><itemID></itemID><objID></objID><status>READY</status>"), ack);
+			ack = g.request("<roElementStat element=\"ITEM\"><roID>RO1</roID><storyID>S3</storyID><itemID>I6</itemID><objID>OBJI6</objID>"
+					+ "<itemChannel>A</itemChannel><status>PLAY</status><time>2026-01-05T23:00:00</time></roElementStat>");
+			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>UNKNOWN</roStatus><storyID>S3</storyID><itemID>I6</itemID>"), ack);
+			after = roReq(g);
+		}
+		try (GatewayFixture g = new GatewayFixture(dir).start()) {
+			assertEquals(after, roReq(g));
 		}
 	}
 }
