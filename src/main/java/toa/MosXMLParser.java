@@ -990,7 +990,7 @@ public class MosXMLParser {
 		String xmlstring = "";
 
 		if (_objpathstype != null) {
-			List<ObjPathType> pathlist = _objpathstype.getObjPath().getObjPathType();
+			List<ObjPathType> pathlist = _objpathstype.getObjPath() != null ? _objpathstype.getObjPath().getObjPathType() : null;
 
 			if (pathlist != null && !pathlist.isEmpty()) {
 				for (int i = 0; i < pathlist.size(); i++) {
