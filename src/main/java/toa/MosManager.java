@@ -690,8 +690,6 @@ public class MosManager {
 									st.setFkId(rocreatetype.getId());
 									dbstorytype.insertObject(st, null);
 									insertStory(rocreatetype, targetstoryid, st);
-									if (!MosFileUtils.isNullOrEmtpy(targetstoryid))
-										targetstoryid = st.getStoryID();
 								}
 							}
 							roAckType.setRoStatus(STATUS_ACK);
@@ -708,8 +706,6 @@ public class MosManager {
 								if (it != null) {
 									targetstorytype = insertItem(rocreatetype, targetstoryid, targetitemid, it);
 									dbitemtype.insertObject(it, null);
-									if (!MosFileUtils.isNullOrEmtpy(targetitemid))
-										targetitemid = it.getItemID();
 								}
 							}
 							dbstorytype.updateOrdering(targetstorytype, null);
@@ -786,8 +782,6 @@ public class MosManager {
 							StoryType targetstorytype = null;
 							for (int s = 0; s < itemtypeid.getItemID().size(); s++) {
 								targetstorytype = moveItem(rocreatetype, targetstoryid, targetitemid, itemtypeid.getItemID().get(s));
-								if (!MosFileUtils.isNullOrEmtpy(targetitemid))
-									targetitemid = itemtypeid.getItemID().get(s);
 							}
 							roAckType.setRoStatus(STATUS_ACK);
 							dbstorytype.updateOrdering(targetstorytype, null);
