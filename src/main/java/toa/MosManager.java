@@ -96,6 +96,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -748,6 +749,8 @@ public class MosManager {
 								if (itemtoreplace != null) {
 									dbitemtype.deleteObject(itemtoreplace, null);
 								}
+								itemtype.getItemType().get(s).setFkId(storytoreplace.getId());
+								dbitemtype.insertObject(itemtype.getItemType().get(s), null);
 								replaceItem(rocreatetype, targetstoryid, targetitemid, itemtype.getItemType().get(s));
 								targetitemid = itemtype.getItemType().get(s).getItemID();
 							}
@@ -816,6 +819,9 @@ public class MosManager {
 						try {
 							StoryType targetstorytype = null;
 							for (int s = 0; s < itemtypeid.getItemID().size(); s++) {
+								ItemType itemtodelete = getItemTypeById(getStoryTypeById(rocreatetype, targetstoryid), itemtypeid.getItemID().get(s));
+								if (itemtodelete != null)
+									dbitemtype.deleteObject(itemtodelete, null);
 								targetstorytype = deleteItem(rocreatetype, targetstoryid, itemtypeid.getItemID().get(s));
 							}
 							roAckType.setRoStatus(STATUS_ACK);
@@ -3143,14 +3149,14 @@ public class MosManager {
 		if (canceltoken)
 			return;
 
-		HashMap<Long, StoryType> ListOfStoryType = new HashMap<Long, StoryType>();
+		HashMap<Long, StoryType> ListOfStoryType = new LinkedHashMap<Long, StoryType>();
 		DBStoryType dbstorytype = new DBStoryType(db);
 		dbstorytype.loadList(ListOfStoryType);
 		Logging.info("Loaded storytype-list with " + ListOfStoryType.size() + " entries.");
 		if (canceltoken)
 			return;
 
-		HashMap<Long, ItemType> ListOfItemType = new HashMap<Long, ItemType>();
+		HashMap<Long, ItemType> ListOfItemType = new LinkedHashMap<Long, ItemType>();
 		DBItemType dbitemtype = new DBItemType(db);
 		dbitemtype.loadList(ListOfItemType);
 		Logging.info("Loaded itemtype-list with " + ListOfItemType.size() + " entries.");
