@@ -169,4 +169,39 @@ class RunningOrderTest {
 			assertEquals(after, roReq(g));
 		}
 	}
+
+	@Test
+	void elementActionsChangeOrderAndContent() throws Throwable {
+		String plain = "<item><itemID>I9</itemID><itemSlug>Item I9</itemSlug><objID>OBJI9</objID><mosID>toa.mos</mosID></item>";
+		String[][] steps = {
+				{ action("INSERT", target("S2", null), story("S3", item("I5"), item("I6")) + story("S4", item("I7"), item("I8"))),
+						"S1[I1 I2] S3[I5 I6] S4[I7 I8] S2[I3 I4]" },
+				{ action("INSERT", target("S2", "I4"), plain), "S1[I1 I2] S3[I5 I6] S4[I7 I8] S2[I3 I9 I4]" },
+				{ action("REPLACE", target("S1", null), story("S5", item("I10"), item("I11"))), "S5[I10 I11] S3[I5 I6] S4[I7 I8] S2[I3 I9 I4]" },
+				{ action("REPLACE", target("S3", "I5"), item("I12")), "S5[I10 I11] S3[I12 I6] S4[I7 I8] S2[I3 I9 I4]" },
+				{ action("MOVE", target("S3", null), "<storyID>S2</storyID>"), "S5[I10 I11] S2[I3 I9 I4] S3[I12 I6] S4[I7 I8]" },
+				{ action("MOVE", target("S2", "I3"), "<itemID>I4</itemID>"), "S5[I10 I11] S2[I4 I3 I9] S3[I12 I6] S4[I7 I8]" },
+				{ action("DELETE", "", "<storyID>S4</storyID>"), "S5[I10 I11] S2[I4 I3 I9] S3[I12 I6]" },
+				{ action("DELETE", target("S2", null), "<itemID>I9</itemID>"), "S5[I10 I11] S2[I4 I3] S3[I12 I6]" },
+				{ action("SWAP", "", "<storyID>S5</storyID><storyID>S3</storyID>"), "S3[I12 I6] S2[I4 I3] S5[I10 I11]" },
+				{ action("SWAP", target("S2", null), "<itemID>I4</itemID><itemID>I3</itemID>"), "S3[I12 I6] S2[I3 I4] S5[I10 I11]" } };
+		String after;
+		try (GatewayFixture g = new GatewayFixture(dir).start()) {
+			g.request(ro("roCreate", "RO1", "Evening"));
+			for (String[] step : steps) {
+				String ack = g.request(step[0]);
+				assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus>"), ack);
+				after = roReq(g);
+				assertEquals(step[1], layout(after), step[0]);
+				if (after.contains("I9"))
+					assertTrue(after.contains("<item><itemID>I9</itemID><itemSlug>Item I9</itemSlug><objID>OBJI9</objID><mosID>toa.mos</mosID><mosAbstract></mosAbstract><objPaths></objPaths>"), after);
+			}
+			after = roReq(g);
+			assertTrue(after.contains("<item><itemID>I12</itemID><itemSlug>Item I12</itemSlug><objID>OBJI12</objID>"), after);
+			assertEquals("S3|0\nS2|1\nS5|2\n", sql(g, "SELECT storyID, storyorder FROM toa_story ORDER BY storyorder"));
+		}
+		try (GatewayFixture g = new GatewayFixture(dir).start()) {
+			assertEquals(after, roReq(g));
+		}
+	}
 }
