@@ -204,4 +204,24 @@ class RunningOrderTest {
 			assertEquals(after, roReq(g));
 		}
 	}
+
+	@Test
+	void deleteRemovesFromMemoryAndDatabase() throws Throwable {
+		String rows = "SELECT (SELECT COUNT(*) FROM toa_rundown), (SELECT COUNT(*) FROM toa_story), (SELECT COUNT(*) FROM toa_item),"
+				+ " (SELECT COUNT(*) FROM toa_metadata), (SELECT COUNT(*) FROM toa_path)";
+		try (GatewayFixture g = new GatewayFixture(dir).start()) {
+			g.request(ro("roCreate", "RO1", "Evening"));
+			assertEquals("1|2|4|5|8\n", sql(g, rows));
+			String ack = g.request("<roDelete><roID>RO1</roID></roDelete>");
+			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus>"), ack);
+			assertEquals("0|0|0|0|0\n", sql(g, rows));
+			ack = g.request("<roReq><roID>RO1</roID></roReq>");
+			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>NOTFOUND</roStatus>"), ack);
+			assertFalse(g.request("<roReqAll/>").contains("RO1"));
+		}
+		try (GatewayFixture g = new GatewayFixture(dir).start()) {
+			String ack = g.request("<roReq><roID>RO1</roID></roReq>");
+			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>NOTFOUND</roStatus>"), ack);
+		}
+	}
 }
