@@ -90,7 +90,37 @@ class RunningOrderTest {
 	}
 
 	static String roReq(GatewayFixture g) throws Throwable {
-		return roList(g.request("<roReq><roID>RO1</roID></roReq>"));
+		return roReq(g, "RO1");
+	}
+
+	static String roReq(GatewayFixture g, String roID) throws Throwable {
+		return roList(g.request("<roReq><roID>" + roID + "</roID></roReq>"));
+	}
+
+	/** An element of the SOAP types' namespace. */
+	static String w(String tag, String... content) {
+		return "<w:" + tag + ">" + String.join("", content) + "</w:" + tag + ">";
+	}
+
+	static String soapMeta(String note) {
+		return w("mosExternalMetadata_type", w("mosScope", "PLAYLIST"), w("mosSchema", "http://ncs/schema"), w("mosPayload", "&lt;note&gt;" + note + "&lt;/note&gt;"));
+	}
+
+	static String soapItem(String id) {
+		return w("item_type", w("itemID", id), w("itemSlug", "Item " + id), w("objID", "OBJ" + id), w("mosID", "toa.mos"),
+				w("objPaths", w("objPath", w("objPath_type", w("techDescription", "MXF"), w("objPath", "/media/" + id + ".mxf"))),
+						w("objProxyPath", w("objProxyPath_type", w("techDescription", "MP4"), w("objProxyPath", "http://media/" + id + ".mp4")))),
+				w("itemEdStart", "0"), w("itemEdDur", "250"), w("itemUserTimingDur", "300"), w("mosExternalMetadata", soapMeta("item " + id)));
+	}
+
+	static String soapStory(String id, String... items) {
+		return w("story_type", w("storyID", id), w("storySlug", "Story " + id), w("storyNum", id), w("mosExternalMetadata"), w("item", items));
+	}
+
+	/** The argument of the SOAP roCreate or roReplace: the same running order as {@link #ro}. */
+	static String soapRo(String input, String roID, String slug, String... stories) {
+		return "<arg0>" + HEADER + w(input, w("roID", roID), w("roSlug", slug), w("roEdStart", "2026-01-05T18:00:00"), w("roEdDur", "00:30:00"),
+				w("mosExternalMetadata", soapMeta("ro " + slug)), w("story", stories)) + "</arg0>";
 	}
 
 	static String roList(String answer) {
@@ -222,6 +252,37 @@ class RunningOrderTest {
 		try (GatewayFixture g = new GatewayFixture(dir).start()) {
 			String ack = g.request("<roReq><roID>RO1</roID></roReq>");
 			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>NOTFOUND</roStatus>"), ack);
+		}
+	}
+
+	@Test
+	void soapOperationsHaveTheSameEffects() throws Throwable {
+		try (GatewayFixture g = new GatewayFixture(dir).start()) {
+			g.request(ro("roCreate", "RO1", "Evening"));
+			String answer = g.soap("roCreate", soapRo("roCreate_input", "RO2", "Evening", soapStory("S1", soapItem("I1"), soapItem("I2")),
+					soapStory("S2", soapItem("I3"), soapItem("I4"))));
+			assertTrue(answer.contains("roID>RO2</") && answer.contains("roStatus>LOADED</"), answer);
+			assertEquals(roReq(g).replace("RO1", "RO2"), roReq(g, "RO2"));
+			assertEquals("RO1|2|4\nRO2|2|4\n", sql(g, "SELECT roID, (SELECT COUNT(*) FROM toa_story s WHERE s.fk_id=r.id),"
+					+ " (SELECT COUNT(*) FROM toa_item i JOIN toa_story s ON i.fk_id=s.id WHERE s.fk_id=r.id) FROM toa_rundown r ORDER BY roID"));
+
+			answer = g.soap("roReq", "<arg0>" + HEADER + w("roID", "RO2") + "</arg0>");
+			assertTrue(answer.contains("roSlug>Evening</") && answer.contains("storyID>S2</") && answer.contains("objPath>/media/I4.mxf</"), answer);
+			answer = g.soap("roReqAll", "<arg0>" + HEADER + "</arg0>");
+			assertTrue(answer.contains("roID>RO1</") && answer.contains("roID>RO2</"), answer);
+
+			answer = g.soap("roReplace", soapRo("roReplace_input", "RO2", "Late", soapStory("S3", soapItem("I5"), soapItem("I6")),
+					soapStory("S1", soapItem("I1"), soapItem("I2"))));
+			assertTrue(answer.contains("roStatus>REPLACED</"), answer);
+			assertEquals("S3[I5 I6] S1[I1 I2]", layout(roReq(g, "RO2")));
+			assertTrue(roReq(g, "RO2").startsWith("<roList><roID>RO2</roID><roSlug>Late</roSlug>"));
+
+			answer = g.soap("roDelete", "<arg0>" + w("mosHeader", w("mosID", "toa.mos"), w("ncsID", "ncs"), w("messageID", "2")) + w("roID", "RO2") + "</arg0>");
+			assertTrue(answer.contains("roID>RO2</") && answer.contains("roStatus>ACK</"), answer);
+			assertTrue(g.soap("roReq", "<arg0>" + HEADER + w("roID", "RO2") + "</arg0>").contains("roStatus>NOTFOUND</"));
+			assertTrue(g.request("<roReq><roID>RO2</roID></roReq>").contains("<roAck><roID>RO2</roID><roStatus>NOTFOUND</roStatus>"));
+			assertEquals("RO1\n", sql(g, "SELECT roID FROM toa_rundown"));
+			assertEquals("2|4\n", sql(g, "SELECT (SELECT COUNT(*) FROM toa_story), (SELECT COUNT(*) FROM toa_item)"));
 		}
 	}
 }
