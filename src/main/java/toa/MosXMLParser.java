@@ -1331,6 +1331,16 @@ public class MosXMLParser {
 			line = (Element) storyNum.item(0);
 			storytype.setStoryNum(getCharacterDataFromElement(line));
 
+			ArrayOfMosExternalMetadataType arrayofmosexternalmetadatatype = new ArrayOfMosExternalMetadataType();
+			NodeList metadata_nodes = storyelement.getElementsByTagName("mosExternalMetadata");
+			for (int i = 0; i < metadata_nodes.getLength(); i++) {
+				Element element = (Element) metadata_nodes.item(i);
+				if (element.getParentNode() == storyelement) {
+					arrayofmosexternalmetadatatype.getMosExternalMetadataType().add(getMosExternalMetadataTypeObj(element));
+				}
+			}
+			storytype.setMosExternalMetadata(arrayofmosexternalmetadatatype);
+
 			ArrayOfItemType arrayofitemtype = new ArrayOfItemType();
 			NodeList nodes = storyelement.getElementsByTagName("item");
 
