@@ -38,7 +38,7 @@ class RunningOrderTest {
 
 	static String story(String id, String... items) {
 		return "<story><storyID>" + id + "</storyID><storySlug>Story " + id + "</storySlug><storyNum>" + id + "</storyNum>"
-				+ String.join("", items) + "</story>";
+				+ String.format(META, "story " + id) + String.join("", items) + "</story>";
 	}
 
 	/** An roCreate or roReplace body, by default with two stories of two items each. */
@@ -114,7 +114,7 @@ class RunningOrderTest {
 	}
 
 	static String soapStory(String id, String... items) {
-		return w("story_type", w("storyID", id), w("storySlug", "Story " + id), w("storyNum", id), w("mosExternalMetadata"), w("item", items));
+		return w("story_type", w("storyID", id), w("storySlug", "Story " + id), w("storyNum", id), w("mosExternalMetadata", soapMeta("story " + id)), w("item", items));
 	}
 
 	/** The argument of the SOAP roCreate or roReplace: the same running order as {@link #ro}. */
@@ -140,6 +140,7 @@ class RunningOrderTest {
 			assertTrue(before.startsWith("<roList><roID>RO1</roID><roSlug>Evening</roSlug>"), before);
 			assertTrue(before.contains("<objPath techDescription='MXF'>/media/I3.mxf</objPath><objProxyPath techDescription='MP4'>http://media/I3.mp4</objProxyPath>"), before);
 			assertTrue(before.contains("<mosPayload><note>item I4</note></mosPayload>"), before);
+			assertTrue(before.contains("<storyNum>S2</storyNum><mosExternalMetadata><mosScope>PLAYLIST</mosScope><mosSchema>http://ncs/schema</mosSchema><mosPayload><note>story S2</note></mosPayload></mosExternalMetadata><item>"), before);
 			assertTrue(before.contains("<mosPayload><note>ro Evening</note></mosPayload>"), before);
 
 			String all = g.request("<roReqAll/>");
@@ -177,7 +178,7 @@ class RunningOrderTest {
 			ack = g.request("<roStorySend><roID>RO1</roID><storyID>S1</storyID><storySlug>Story S1</storySlug><storyNum>S1</storyNum>"
 					+ "<storyBody Read1stMEMasBody=\"false\"><storyPresenter>Anna</storyPresenter><p>Good evening.</p>"
 					+ "<storyItem><itemID>I1</itemID><itemSlug>Item I1</itemSlug><objID>OBJI1</objID><mosID>toa.mos</mosID></storyItem></storyBody>"
-					+ "</roStorySend>");
+					+ String.format(META, "story S1") + "</roStorySend>");
 			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus><storyID>S1</storyID>"), ack);
 			assertTrue(sql(g, "SELECT storyBody FROM toa_story WHERE storyID='S1'").contains("<p>Good evening.</p>"));
 			assertEquals(list, roReq(g));
@@ -241,7 +242,7 @@ class RunningOrderTest {
 				+ " (SELECT COUNT(*) FROM toa_metadata), (SELECT COUNT(*) FROM toa_path)";
 		try (GatewayFixture g = new GatewayFixture(dir).start()) {
 			g.request(ro("roCreate", "RO1", "Evening"));
-			assertEquals("1|2|4|5|8\n", sql(g, rows));
+			assertEquals("1|2|4|7|8\n", sql(g, rows));
 			String ack = g.request("<roDelete><roID>RO1</roID></roDelete>");
 			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus>"), ack);
 			assertEquals("0|0|0|0|0\n", sql(g, rows));
