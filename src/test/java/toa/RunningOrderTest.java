@@ -191,6 +191,8 @@ class RunningOrderTest {
 
 			ack = g.request("<roElementStat element=\"RO\"><roID>RO1</roID><status>MANUAL CTRL</status><time>2026-01-05T23:00:00</time></roElementStat>");
 			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>UNKNOWN</roStatus><storyID></storyID><itemID></itemID><objID></objID><status>READY</status>"), ack);
+			ack = g.request("<roElementStat element=\"STORY\"><roID>RO1</roID><storyID>S1</storyID><status>PLAY</status><time>2026-01-05T23:00:00</time></roElementStat>");
+			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>UNKNOWN</roStatus><storyID>S1</storyID>"), ack);
 			ack = g.request("<roElementStat element=\"ITEM\"><roID>RO1</roID><storyID>S3</storyID><itemID>I6</itemID><objID>OBJI6</objID>"
 					+ "<itemChannel>A</itemChannel><status>PLAY</status><time>2026-01-05T23:00:00</time></roElementStat>");
 			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>UNKNOWN</roStatus><storyID>S3</storyID><itemID>I6</itemID>"), ack);
