@@ -200,6 +200,7 @@ class RunningOrderTest {
 		}
 		try (GatewayFixture g = new GatewayFixture(dir).start()) {
 			assertEquals(after, roReq(g));
+			assertTrue(g.soap("getRoReadyToAir", "<arg0>" + HEADER + "<w:roID>RO1</w:roID></arg0>").contains("roStatus>READY</"));
 		}
 	}
 
