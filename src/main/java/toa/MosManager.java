@@ -96,6 +96,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -690,8 +691,6 @@ public class MosManager {
 									st.setFkId(rocreatetype.getId());
 									dbstorytype.insertObject(st, null);
 									insertStory(rocreatetype, targetstoryid, st);
-									if (!MosFileUtils.isNullOrEmtpy(targetstoryid))
-										targetstoryid = st.getStoryID();
 								}
 							}
 							roAckType.setRoStatus(STATUS_ACK);
@@ -708,8 +707,6 @@ public class MosManager {
 								if (it != null) {
 									targetstorytype = insertItem(rocreatetype, targetstoryid, targetitemid, it);
 									dbitemtype.insertObject(it, null);
-									if (!MosFileUtils.isNullOrEmtpy(targetitemid))
-										targetitemid = it.getItemID();
 								}
 							}
 							dbstorytype.updateOrdering(targetstorytype, null);
@@ -752,6 +749,8 @@ public class MosManager {
 								if (itemtoreplace != null) {
 									dbitemtype.deleteObject(itemtoreplace, null);
 								}
+								itemtype.getItemType().get(s).setFkId(storytoreplace.getId());
+								dbitemtype.insertObject(itemtype.getItemType().get(s), null);
 								replaceItem(rocreatetype, targetstoryid, targetitemid, itemtype.getItemType().get(s));
 								targetitemid = itemtype.getItemType().get(s).getItemID();
 							}
@@ -786,8 +785,6 @@ public class MosManager {
 							StoryType targetstorytype = null;
 							for (int s = 0; s < itemtypeid.getItemID().size(); s++) {
 								targetstorytype = moveItem(rocreatetype, targetstoryid, targetitemid, itemtypeid.getItemID().get(s));
-								if (!MosFileUtils.isNullOrEmtpy(targetitemid))
-									targetitemid = itemtypeid.getItemID().get(s);
 							}
 							roAckType.setRoStatus(STATUS_ACK);
 							dbstorytype.updateOrdering(targetstorytype, null);
@@ -822,6 +819,9 @@ public class MosManager {
 						try {
 							StoryType targetstorytype = null;
 							for (int s = 0; s < itemtypeid.getItemID().size(); s++) {
+								ItemType itemtodelete = getItemTypeById(getStoryTypeById(rocreatetype, targetstoryid), itemtypeid.getItemID().get(s));
+								if (itemtodelete != null)
+									dbitemtype.deleteObject(itemtodelete, null);
 								targetstorytype = deleteItem(rocreatetype, targetstoryid, itemtypeid.getItemID().get(s));
 							}
 							roAckType.setRoStatus(STATUS_ACK);
@@ -1846,6 +1846,7 @@ public class MosManager {
 		if (_roreadytoair != null) {
 			try {
 				String find_roID = _roreadytoair.getRoID();
+				roacktype.setRoID(find_roID);
 
 				if (ListOfRunningOrders.containsKey(find_roID)) {
 
@@ -3150,14 +3151,14 @@ public class MosManager {
 		if (canceltoken)
 			return;
 
-		HashMap<Long, StoryType> ListOfStoryType = new HashMap<Long, StoryType>();
+		HashMap<Long, StoryType> ListOfStoryType = new LinkedHashMap<Long, StoryType>();
 		DBStoryType dbstorytype = new DBStoryType(db);
 		dbstorytype.loadList(ListOfStoryType);
 		Logging.info("Loaded storytype-list with " + ListOfStoryType.size() + " entries.");
 		if (canceltoken)
 			return;
 
-		HashMap<Long, ItemType> ListOfItemType = new HashMap<Long, ItemType>();
+		HashMap<Long, ItemType> ListOfItemType = new LinkedHashMap<Long, ItemType>();
 		DBItemType dbitemtype = new DBItemType(db);
 		dbitemtype.loadList(ListOfItemType);
 		Logging.info("Loaded itemtype-list with " + ListOfItemType.size() + " entries.");

@@ -988,7 +988,7 @@ public class MosXMLParser {
 		String xmlstring = "";
 
 		if (_objpathstype != null) {
-			List<ObjPathType> pathlist = _objpathstype.getObjPath().getObjPathType();
+			List<ObjPathType> pathlist = _objpathstype.getObjPath() != null ? _objpathstype.getObjPath().getObjPathType() : null;
 
 			if (pathlist != null && !pathlist.isEmpty()) {
 				for (int i = 0; i < pathlist.size(); i++) {
@@ -1330,6 +1330,16 @@ public class MosXMLParser {
 			NodeList storyNum = storyelement.getElementsByTagName("storyNum");
 			line = (Element) storyNum.item(0);
 			storytype.setStoryNum(getCharacterDataFromElement(line));
+
+			ArrayOfMosExternalMetadataType arrayofmosexternalmetadatatype = new ArrayOfMosExternalMetadataType();
+			NodeList metadata_nodes = storyelement.getElementsByTagName("mosExternalMetadata");
+			for (int i = 0; i < metadata_nodes.getLength(); i++) {
+				Element element = (Element) metadata_nodes.item(i);
+				if (element.getParentNode() == storyelement) {
+					arrayofmosexternalmetadatatype.getMosExternalMetadataType().add(getMosExternalMetadataTypeObj(element));
+				}
+			}
+			storytype.setMosExternalMetadata(arrayofmosexternalmetadatatype);
 
 			ArrayOfItemType arrayofitemtype = new ArrayOfItemType();
 			NodeList nodes = storyelement.getElementsByTagName("item");
