@@ -19,6 +19,9 @@ import javax.servlet.http.Part;
 
 import org.eclipse.jetty.server.Request;
 
+/**
+ * Servlet of the Jetty Web Server unit: stores the files of a multipart/form-data POST in the upload folder.
+ */
 public class UploadHandler extends HttpServlet
 {
 	private static final long serialVersionUID = 1L;
@@ -32,23 +35,8 @@ public class UploadHandler extends HttpServlet
 	}
 
 	@Override
-	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException
-	{
-		if (!"/".equals(request.getPathInfo())) {
-			response.sendError(HttpServletResponse.SC_NOT_FOUND);
-			return;
-		}
-		response.setContentType("text/html");
-		response.getWriter().print("<form method=\"post\" enctype=\"multipart/form-data\"><input type=\"file\" name=\"file\" multiple><input type=\"submit\"></form>");
-	}
-
-	@Override
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException
 	{
-		if (uploadDir == null || !new File(uploadDir).isDirectory()) {
-			answer(response, HttpServletResponse.SC_INTERNAL_SERVER_ERROR, "Upload folder not found: " + uploadDir);
-			return;
-		}
 		List<String> names = new ArrayList<>();
 		try {
 			request.setAttribute(Request.MULTIPART_CONFIG_ELEMENT, MULTIPART);

@@ -24,10 +24,6 @@ public class Port<T> implements Variable<T> {
 		this.value = value;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public T get() {
 		return value;
 	}
