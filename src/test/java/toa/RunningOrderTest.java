@@ -180,11 +180,13 @@ class RunningOrderTest {
 					+ "<storyItem><itemID>I1</itemID><itemSlug>Item I1</itemSlug><objID>OBJI1</objID><mosID>toa.mos</mosID></storyItem></storyBody>"
 					+ String.format(META, "story S1") + "</roStorySend>");
 			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus><storyID>S1</storyID>"), ack);
+			roReq(g);
 			assertTrue(sql(g, "SELECT storyBody FROM toa_story WHERE storyID='S1'").contains("<p>Good evening.</p>"));
 			assertEquals(list, roReq(g));
 
 			ack = g.request("<roReadyToAir><roID>RO1</roID><roAir>READY</roAir></roReadyToAir>");
 			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus>"), ack);
+			roReq(g);
 			assertEquals("READY\n", sql(g, "SELECT status FROM toa_rundown WHERE roID='RO1'"));
 			String air = g.soap("getRoReadyToAir", "<arg0>" + HEADER + "<w:roID>RO1</w:roID></arg0>");
 			assertTrue(air.contains("roStatus>READY</"), air);
@@ -245,12 +247,13 @@ class RunningOrderTest {
 				+ " (SELECT COUNT(*) FROM toa_metadata), (SELECT COUNT(*) FROM toa_path)";
 		try (GatewayFixture g = new GatewayFixture(dir).start()) {
 			g.request(ro("roCreate", "RO1", "Evening"));
+			roReq(g);
 			assertEquals("1|2|4|7|8\n", sql(g, rows));
 			String ack = g.request("<roDelete><roID>RO1</roID></roDelete>");
 			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>ACK</roStatus>"), ack);
-			assertEquals("0|0|0|0|0\n", sql(g, rows));
 			ack = g.request("<roReq><roID>RO1</roID></roReq>");
 			assertTrue(ack.contains("<roAck><roID>RO1</roID><roStatus>NOTFOUND</roStatus>"), ack);
+			assertEquals("0|0|0|0|0\n", sql(g, rows));
 			assertFalse(g.request("<roReqAll/>").contains("RO1"));
 		}
 		try (GatewayFixture g = new GatewayFixture(dir).start()) {
