@@ -341,6 +341,22 @@ public class MosService
 			mosmanager.ServerMessageReceivedHigh(struct_high.getMemberWithKey("clientid").toString(), struct_high.getMemberWithKey("xmlmessage").toString());
 		}
 	}
+
+	public void setClientMessageLow(Structure struct_low)
+	{
+		if (struct_low != null && mosmanager != null)
+		{
+			mosmanager.ClientMessageReceivedLow(struct_low.getMemberWithKey("clientid").toString(), struct_low.getMemberWithKey("xmlmessage").toString());
+		}
+	}
+
+	public void setClientMessageHigh(Structure struct_high)
+	{
+		if (struct_high != null && mosmanager != null)
+		{
+			mosmanager.ClientMessageReceivedHigh(struct_high.getMemberWithKey("clientid").toString(), struct_high.getMemberWithKey("xmlmessage").toString());
+		}
+	}
 	
 	@WebMethod(exclude = true)
 	public boolean checkEDLList(ArrayList<EDLObject> SetOfEDLImages) 

@@ -206,6 +206,18 @@ public class MOSServerPlugin extends UnitPlugin implements MosListener {
         		mosService.setServerMessageHigh( inputServerMessageHigh.get() );
         }
 
+        if ( _port == inputClientMessageLow )
+        {
+        	if( serverRunning )
+        		mosService.setClientMessageLow( inputClientMessageLow.get() );
+        }
+
+        if ( _port == inputClientMessageHigh )
+        {
+        	if( serverRunning )
+        		mosService.setClientMessageHigh( inputClientMessageHigh.get() );
+        }
+
         if ( _port == inputEDLList )
         {
 	        if ( serverRunning  )
