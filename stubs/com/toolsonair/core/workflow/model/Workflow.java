@@ -5,6 +5,7 @@ package com.toolsonair.core.workflow.model;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class Workflow {
 	private final List<UnitPlugin> units = new ArrayList<UnitPlugin>();
@@ -53,6 +54,17 @@ public class Workflow {
 			throw new IllegalArgumentException("connect an output to an input");
 		output.targets.add(input);
 		input.receive(output.value);
+	}
+
+	/** Connects an output to a receiver outside the workflow, which gets every value set on the output from then on. */
+	public <T> void connect(Port<T> output, Consumer<T> receiver) {
+		output.targets.add(new Port<T>(null, output.name, output.uid, null) {
+			@Override
+			@SuppressWarnings("unchecked")
+			protected void receive(Object value) {
+				receiver.accept((T) value);
+			}
+		});
 	}
 
 	/** Starts every unit, in the order they were added; false if one did not start. */
