@@ -139,6 +139,7 @@ import java.util.concurrent.TimeUnit;
 				return;
 			}
 			command.add(ffmpegPath);
+			command.add("-y");
 			command.add("-loop"); command.add("1");
 			command.add("-r"); 
 			String fps = inputFPS.getStringValue();
@@ -199,14 +200,13 @@ import java.util.concurrent.TimeUnit;
 			        }
 		        }
 
-		        // ffmpeg has finished, fire the default output trigger
+		        // ffmpeg has finished, set the output file and fire the default output trigger
+		        outputFilename.setValue( _outputFileName );
 		        ACImgToMovie.this.setDefaultOutputTrigger();
 		        
 		    } catch (IOException e) {
 		    	Logging.logException(e);
 		    }
-
-		    outputFilename.setValue( _outputFileName );
 		}
 		 
 		public void destroy() {

@@ -146,9 +146,10 @@ public class ACInOutPointUnit extends UnitPlugin {
 				String ffmpegPath = FFmpegUtils.getFFmpegExecutablePath(this);
 			
 				command.add(ffmpegPath);
-				command.add("-i"); command.add(FileUtils.checkPath(inputPath.getStringValue(), this.getWorkflow()));
+				command.add("-y");
 				command.add("-ss");
 			    command.add(df.format(convertFramesToSeconds(((Integer)inputInputPoint.getValue()).intValue(), ((Double)inputTimebase.getValue()).doubleValue())));
+				command.add("-i"); command.add(FileUtils.checkPath(inputPath.getStringValue(), this.getWorkflow()));
 			    command.add("-t");
 			    int fdur =  ((Integer)inputOutputPoint.getValue()).intValue() - ((Integer)inputInputPoint.getValue()).intValue();
 			    command.add(df.format(convertFramesToSeconds(fdur, ((Double)inputTimebase.getValue()).doubleValue())));

@@ -3,11 +3,13 @@ package plugins.units.movie;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.StringWriter;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -40,7 +42,7 @@ class MovieUnitsTest {
 		return new String[] { s[0], String.format("%.1f", Double.parseDouble(s[1])) };
 	}
 
-	/** A 64x64 PNG made into a 2 s H.264 QuickTime movie at 25 fps. */
+	/** The unit that makes a 64x64 PNG into a 2 s H.264 QuickTime movie at 25 fps, started. */
 	ACImgToMovie imageToMovie() throws Exception {
 		File image = new File(dir, "still.png");
 		ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", image);
@@ -52,7 +54,6 @@ class MovieUnitsTest {
 		unit.inputFormat.set(1);
 		unit.inputCodec.set(1);
 		wf.startUp();
-		wf.trigger(unit);
 		return unit;
 	}
 
@@ -64,9 +65,31 @@ class MovieUnitsTest {
 	@Test
 	void imageToMovie_writesTheMovie() throws Exception {
 		ACImgToMovie unit = imageToMovie();
+		wf.trigger(unit);
 		File movie = new File(dir, "still.mov");
 		assertEquals(movie.getPath(), unit.outputFilename.get());
 		assertArrayEquals(new String[] { "h264", "2.0" }, probe(movie));
+	}
+
+	@Test
+	void imageToMovie_done_startsACutOfTheNewMovie_andBothUnitsOverwriteOnTheNextRun() throws Exception {
+		ACImgToMovie unit = imageToMovie();
+		ACInOutPointUnit cutter = wf.add(new ACInOutPointUnit());
+		wf.connect(wf.output(unit, "Done"), wf.input(cutter, "Start"));
+		wf.connect(wf.output(unit, "Output File"), wf.input(cutter, "Input Movie"));
+		cutter.inputOutputFolder.set(dir.getPath());
+		cutter.inputOutputFilename.set("cut");
+		cutter.inputInputPoint.set(25);
+		cutter.inputOutputPoint.set(50);
+		cutter.inputTimebase.set(25.0);
+		cutter.startUp(wf, 0);
+		File cut = new File(dir, "cut.mov");
+		for (int run = 1; run <= 2; run++) {
+			cutter.inputStart.set(true);
+			assertTimeoutPreemptively(Duration.ofSeconds(30), () -> wf.trigger(unit), "run " + run);
+			assertEquals(cut.getPath(), cutter.outputFilename.get(), "run " + run);
+			assertArrayEquals(new String[] { "h264", "1.0" }, probe(cut));
+		}
 	}
 
 	@Test
@@ -78,6 +101,7 @@ class MovieUnitsTest {
 		System.setProperty("ffmpeg.path", new File(dir, "no-ffmpeg").getPath());
 		try {
 			ACImgToMovie unit = imageToMovie();
+			wf.trigger(unit);
 			assertTrue(log.toString().contains("did not get ffmpeg. please make sure the path to ffmpeg is configured correctly."));
 			assertFalse(new File(dir, "still.mov").exists());
 			assertEquals("", unit.outputFilename.get());
@@ -110,5 +134,17 @@ class MovieUnitsTest {
 		assertEquals(cut.getPath(), unit.outputFilename.get());
 		assertTrue(unit.outputCompleted.get());
 		assertArrayEquals(new String[] { "mjpeg", "2.0" }, probe(cut));
+
+		// 6 s of H.264 with a key frame every second: the copy from frame 50 to 150 keeps the last 100 frames
+		File h264 = new File(dir, "h264.mov");
+		run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=25", "-t", "6", "-c:v", "libx264", "-g", "25", h264.getPath());
+		unit.inputPath.set(h264.getPath());
+		unit.inputOutputFilename.set("cut264");
+		unit.inputInputPoint.set(50);
+		unit.inputOutputPoint.set(150);
+		unit.inputStart.set(true);
+		wf.trigger(unit);
+		assertEquals("100", run("ffprobe", "-v", "error", "-count_frames", "-select_streams", "v:0", "-show_entries", "stream=nb_read_frames",
+				"-of", "csv=p=0", new File(dir, "cut264.mov").getPath()));
 	}
 }
