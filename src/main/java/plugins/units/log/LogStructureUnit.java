@@ -184,6 +184,7 @@ public class LogStructureUnit extends UnitPlugin
                         }
                     }
 		        }
+		        outputLogJSON.setValue(hashtable_to_json_string());
 	        }
         }
     }

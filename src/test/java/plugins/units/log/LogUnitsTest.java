@@ -83,6 +83,9 @@ class LogUnitsTest {
 		unit.new DeleteEntryTask().run();
 		assertEquals(1, unit.outputLogData.get().size());
 		assertEquals("a", ((Structure) unit.outputLogData.get().get(0)).getMemberWithKey("id"));
+		json = new JSONArray(unit.outputLogJSON.get());
+		assertEquals(1, json.length());
+		assertEquals("a", json.getJSONObject(0).get("id"));
 
 		unit.inputClearEntries.set(true);
 		wf.trigger(unit);
