@@ -278,11 +278,15 @@ class MosObjectTest {
 		@Test
 		void mosReqObjListFindsByGeneralSearchAndBySearchFieldAndTheSchemaAnswers() throws Throwable {
 			try (GatewayFixture g = new GatewayFixture(dir).start()) {
-				String hotel = created(g, CREATE), ship = created(g, CREATE.replace("Hotel Fire", "Ship"));
+				String hotel = created(g, CREATE), ship = created(g, CREATE.replace("Hotel Fire", "Ship")),
+						old = created(g, CREATE.replace("Hotel Fire", "Old Hotel"));
 				String list = "<mosReqObjList username=\"jbob\"><username>jbob</username><queryID>Q1</queryID><listReturnStart>1</listReturnStart>"
 						+ "<listReturnEnd/><generalSearch>%s</generalSearch><mosSchema>s</mosSchema>%s</mosReqObjList>";
 				String found = g.request(String.format(list, "Hot*", ""));
-				assertTrue(found.contains("<queryID>Q1</queryID>") && found.contains(hotel) && !found.contains(ship), found);
+				assertTrue(found.contains("<queryID>Q1</queryID>") && found.contains(hotel) && !found.contains(ship) && !found.contains(old), found);
+				// a word without '*' is found anywhere in a field
+				found = g.request(String.format(list, "Fire", ""));
+				assertTrue(found.contains(hotel) && !found.contains(old), found);
 				found = g.request(String.format(list, "", "<searchGroup><searchField XPath=\".[objSlug='Ship']\" sortByOrder=\"1\"/></searchGroup>"));
 				assertTrue(found.contains(ship) && !found.contains(hotel), found);
 

@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.regex.Pattern;
 
 public class MosFileUtils {
@@ -522,13 +523,22 @@ public class MosFileUtils {
 
     /**
      * Checks if text matches pattern, where '*' stands for any sequence of characters.
+     * A pattern with a '*' matches the whole text; a pattern without one matches any part of it.
      * Returns true if pattern is null, false if only text is null.
      */
     public static boolean wildCardMatch(String text, String pattern) {
         if ((text == null) || (pattern == null)) {
             return pattern == null;
         }
-        String[] cards = pattern.split("\\*");
+        String[] cards = pattern.split("\\*", -1);
+        if (cards.length > 1) {
+            String first = cards[0], last = cards[cards.length - 1];
+            if (text.length() < first.length() + last.length() || !text.startsWith(first) || !text.endsWith(last)) {
+                return false;
+            }
+            text = text.substring(first.length(), text.length() - last.length());
+            cards = Arrays.copyOfRange(cards, 1, cards.length - 1);
+        }
         for (String card : cards) {
             int idx = text.indexOf(card);
             if (idx == -1) {
