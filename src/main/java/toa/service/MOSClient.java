@@ -198,7 +198,7 @@ public class MOSClient {
 			String thumbnailrequest="";
 			if(!weburl.isEmpty())
 			{
-				URI urlproxylink = new URI("http", weburl, proxylink, null);				
+				URI urlproxylink = new URI("http", weburl, proxylink.startsWith("/") ? proxylink : "/" + proxylink, null);				
 				request = urlproxylink.toASCIIString();			
 			}
 			else
@@ -274,7 +274,10 @@ public class MOSClient {
 			{
 				thumbnailpath_prefix+="/";
 			}
-			thumbnaillink=thumbnailpath_prefix + thumbnailfilename;
+			if(!thumbnailpath_prefix.isEmpty())
+			{
+				thumbnaillink=thumbnailpath_prefix + thumbnailfilename;
+			}
 
 			
 			MosObj_Impl mosobj = new MosObj_Impl();
@@ -284,9 +287,9 @@ public class MOSClient {
 			String thumbnailrequest="";
 			if(!weburl.isEmpty())
 			{
-				URI urlproxylink = new URI("http", weburl, proxylink, null);				
+				URI urlproxylink = new URI("http", weburl, proxylink.startsWith("/") ? proxylink : "/" + proxylink, null);				
 				request = urlproxylink.toASCIIString();
-				URI urlthumbnaillink = new URI("http", weburl, thumbnaillink, null);				
+				URI urlthumbnaillink = new URI("http", weburl, thumbnaillink.startsWith("/") ? thumbnaillink : "/" + thumbnaillink, null);				
 				thumbnailrequest = urlthumbnaillink.toASCIIString();
 			}
 			else

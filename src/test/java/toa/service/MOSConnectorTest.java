@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -131,6 +132,11 @@ class MOSConnectorTest {
 		assertTrue(mm.deleteAsset(o.getObjID(), false, false, false));
 		assertNull(find("Client Placeholder"));
 		assertEquals("DELETED", mm.mosReqObjByID(o.getObjID()).getMosReqObjResult().getStatus());
+
+		// proxy and thumbnail on a web server: a relative proxy path, and no thumbnail path (the picture's own path)
+		c.sendPlaceHolderProxyFile("/drop/Dam.mp4", "/drop/Dam.jpg", "media.example", "proxies", "", "25", "0", "250", false);
+		List<String> dam = Stream.of(find("Dam").getObjPaths().getObjProxyPath()).map(ObjProxyPath_type::getObjProxyPath).toList();
+		assertTrue(dam.containsAll(List.of("http://media.example/proxies/Dam.mp4", "http://media.example/drop/Dam.jpg")), dam.toString());
 
 		// nothing listens there
 		c.init("http://127.0.0.1:" + GatewayFixture.freePort() + "/MosService");
