@@ -110,7 +110,7 @@ public class MOSClient {
 				path_prefix+="/";
 			}
 			
-			String filenameToStore = path_prefix + filename;				
+			String filenameToStore = (path_prefix != null ? path_prefix : "") + filename;				
 			MosObj_Impl mosobj = new MosObj_Impl();
 			mosobj.setMosHeader_input(getMosHeaderType());
 			

@@ -138,6 +138,10 @@ class MOSConnectorTest {
 		List<String> dam = Stream.of(find("Dam").getObjPaths().getObjProxyPath()).map(ObjProxyPath_type::getObjProxyPath).toList();
 		assertTrue(dam.containsAll(List.of("http://media.example/proxies/Dam.mp4", "http://media.example/drop/Dam.jpg")), dam.toString());
 
+		// a hi-res file without a path prefix: its name alone
+		c.sendPlaceHolderMediaFile("/drop/Rain.mov", null, "25", "0", "250", false);
+		assertEquals("Rain.mov", find("Rain").getObjPaths().getObjPath()[0].getObjPath());
+
 		// nothing listens there
 		c.init("http://127.0.0.1:" + GatewayFixture.freePort() + "/MosService");
 		assertFalse(MOSClient.connected);
