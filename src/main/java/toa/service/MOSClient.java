@@ -222,7 +222,7 @@ public class MOSClient {
 			ObjProxyPath_type1.setObjProxyPath(request);
 			ObjProxyPath_type1.setTechDescription(techdesc);
 			ObjPaths_type objPaths = new ObjPaths_type();
-			ObjProxyPath_type[] objPath = new ObjProxyPath_type[2];
+			ObjProxyPath_type[] objPath = new ObjProxyPath_type[1];
 			objPath[0] = ObjProxyPath_type1;
 			objPaths.setObjProxyPath(objPath);
 			MosObj_type mosObj_input = new MosObj_type();
