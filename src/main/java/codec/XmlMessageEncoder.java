@@ -13,7 +13,8 @@ public class XmlMessageEncoder implements ProtocolEncoder {
 	private Charset encoderCharset = null;
 
 	public XmlMessageEncoder() {
-		// Canned constructor
+		// the charset the decoder takes by default
+		this.encoderCharset = Charset.forName("UTF-8");
 	}
 
     public XmlMessageEncoder(Charset charset) {
