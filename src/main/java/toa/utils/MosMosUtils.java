@@ -49,6 +49,9 @@ public class MosMosUtils {
         }
 
         if (addMode) {
+            if (isProxyPathEmpty(mosobjtype.getObjPaths())) {
+                replaceProxyPath(mosobjtype, new ArrayOfObjProxyPathType(), false);
+            }
             List<ObjProxyPathType> cur_proxies = getProxyPaths(mosobjtype.getObjPaths());
             List<ObjProxyPathType> new_proxies = _newProxyArray.getObjProxyPathType();
             for (ObjProxyPathType np : new_proxies) {
