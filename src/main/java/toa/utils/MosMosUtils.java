@@ -106,7 +106,7 @@ public class MosMosUtils {
                         filepath = MosFileUtils.getLocalPath(proxypathtype.getObjProxyPath(), config.Prefix_ThumbnailPath);
                         isImage = MosFileUtils.isImageFile(filepath);
                         if (isImage == true) {
-                            retValue = isInsideBase(config.Prefix_ThumbnailPath, filepath)
+                            retValue &= isInsideBase(config.Prefix_ThumbnailPath, filepath)
                                     && MosFileUtils.deleteFile(filepath);
                         }
                     }
@@ -116,7 +116,7 @@ public class MosMosUtils {
                         filepath = MosFileUtils.getLocalPath(proxypathtype.getObjProxyPath(), config.Prefix_ProxyPath);
                         isImage = MosFileUtils.isImageFile(filepath);
                         if (isImage == false) {
-                            retValue = isInsideBase(config.Prefix_ProxyPath, filepath)
+                            retValue &= isInsideBase(config.Prefix_ProxyPath, filepath)
                                     && MosFileUtils.deleteFile(filepath);
                         }
                     }
@@ -131,7 +131,7 @@ public class MosMosUtils {
                     }
                     ObjPathType pathtype = mediafile;
                     String filepath = MosFileUtils.getLocalPath(pathtype.getObjPath(), config.Prefix_RepositoryPath);
-                    retValue = isInsideBase(config.Prefix_RepositoryPath, filepath)
+                    retValue &= isInsideBase(config.Prefix_RepositoryPath, filepath)
                             && MosFileUtils.deleteFile(filepath);
                 }
             }
