@@ -27,6 +27,13 @@ public class MosFileUtils {
 
     private String fullPath;
 
+    /**
+     * @param _fullPath the file that toggleExtension works on, e.g. /path/abc.xml
+     */
+    public MosFileUtils(String _fullPath) {
+        fullPath = _fullPath;
+    }
+
     public static String getLineSeparator() {
         return lineSeparator;
     }
