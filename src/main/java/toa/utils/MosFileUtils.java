@@ -189,7 +189,7 @@ public class MosFileUtils {
                 break;
             }
 
-            if (relativeArray[i].equals(baseArray[i])) {
+            if (i < baseArray.length && relativeArray[i].equals(baseArray[i])) {
                 sameDirs++;
             }
 
