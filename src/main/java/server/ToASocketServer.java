@@ -47,7 +47,15 @@ public class ToASocketServer
 		acceptor.getSessionConfig().setIdleTime(IdleStatus.BOTH_IDLE, 10);
 
 		// Bind
-		acceptor.bind(new InetSocketAddress(serverport));
+		try
+		{
+			acceptor.bind(new InetSocketAddress(serverport));
+		}
+		catch (Exception e)
+		{
+			acceptor.dispose();
+			throw e;
+		}
 	}
 
 	public void messageReceived(String clientid, Object message)
