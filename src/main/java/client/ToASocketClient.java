@@ -76,6 +76,7 @@ public class ToASocketClient extends IoHandlerAdapter {
         try {
             session = connectFuture.getSession();
             if (session == null) {
+                connectFuture.cancel();
                 return false;
             }
             return true;
