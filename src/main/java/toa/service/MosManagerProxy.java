@@ -1,6 +1,7 @@
 package toa.service;
 
 import com.obdalor.webservices.MosObj_type;
+import com.toolsonair.core.lib.Logging;
 
 import java.rmi.RemoteException;
 
@@ -33,6 +34,7 @@ public class MosManagerProxy implements MosManagerClient
     }
     catch (ServiceException e)
     {
+      Logging.logException(e);
     }
   }
 
