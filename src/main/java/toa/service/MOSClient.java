@@ -110,7 +110,7 @@ public class MOSClient {
 				path_prefix+="/";
 			}
 			
-			String filenameToStore = path_prefix + filename;				
+			String filenameToStore = (path_prefix != null ? path_prefix : "") + filename;				
 			MosObj_Impl mosobj = new MosObj_Impl();
 			mosobj.setMosHeader_input(getMosHeaderType());
 			
@@ -198,7 +198,7 @@ public class MOSClient {
 			String thumbnailrequest="";
 			if(!weburl.isEmpty())
 			{
-				URI urlproxylink = new URI("http", weburl, proxylink, null);				
+				URI urlproxylink = new URI("http", weburl, proxylink.startsWith("/") ? proxylink : "/" + proxylink, null);				
 				request = urlproxylink.toASCIIString();			
 			}
 			else
@@ -222,7 +222,7 @@ public class MOSClient {
 			ObjProxyPath_type1.setObjProxyPath(request);
 			ObjProxyPath_type1.setTechDescription(techdesc);
 			ObjPaths_type objPaths = new ObjPaths_type();
-			ObjProxyPath_type[] objPath = new ObjProxyPath_type[2];
+			ObjProxyPath_type[] objPath = new ObjProxyPath_type[1];
 			objPath[0] = ObjProxyPath_type1;
 			objPaths.setObjProxyPath(objPath);
 			MosObj_type mosObj_input = new MosObj_type();
@@ -274,7 +274,10 @@ public class MOSClient {
 			{
 				thumbnailpath_prefix+="/";
 			}
-			thumbnaillink=thumbnailpath_prefix + thumbnailfilename;
+			if(!thumbnailpath_prefix.isEmpty())
+			{
+				thumbnaillink=thumbnailpath_prefix + thumbnailfilename;
+			}
 
 			
 			MosObj_Impl mosobj = new MosObj_Impl();
@@ -284,9 +287,9 @@ public class MOSClient {
 			String thumbnailrequest="";
 			if(!weburl.isEmpty())
 			{
-				URI urlproxylink = new URI("http", weburl, proxylink, null);				
+				URI urlproxylink = new URI("http", weburl, proxylink.startsWith("/") ? proxylink : "/" + proxylink, null);				
 				request = urlproxylink.toASCIIString();
-				URI urlthumbnaillink = new URI("http", weburl, thumbnaillink, null);				
+				URI urlthumbnaillink = new URI("http", weburl, thumbnaillink.startsWith("/") ? thumbnaillink : "/" + thumbnaillink, null);				
 				thumbnailrequest = urlthumbnaillink.toASCIIString();
 			}
 			else
