@@ -46,18 +46,22 @@ public abstract class DBObject {
 	public boolean loadList(Hashtable list) {
 		try 	{
 			Connection conn = this.getConnection();
+			PreparedStatement preparedstatement = null;
+			try {
+				preparedstatement = conn.prepareStatement(this.selectSQL);
 
-			PreparedStatement preparedstatement = conn.prepareStatement(this.selectSQL);
-
-			ResultSet resultset = preparedstatement.executeQuery() ;
-			while ( resultset.next() )
-			{
-				Persistent item = this.getInstance();
-				if (read(new RecordReader(resultset),item))
-					list.put(new Long(item.getId()), item);
+				ResultSet resultset = preparedstatement.executeQuery() ;
+				while ( resultset.next() )
+				{
+					Persistent item = this.getInstance();
+					if (read(new RecordReader(resultset),item))
+						list.put(new Long(item.getId()), item);
+				}
+			} finally {
+				if (preparedstatement != null)
+					preparedstatement.close();
+				this.closeConnection(conn);
 			}
-			preparedstatement.close();
-			this.closeConnection(conn);
 			return true;
 		}
 		catch ( SQLException e )
@@ -75,20 +79,24 @@ public abstract class DBObject {
 		try 	{
 			list.clear();
 			Connection conn = this.getConnection();
+			PreparedStatement preparedstatement = null;
+			try {
+				preparedstatement = conn.prepareStatement(this.selectSQL +" "+filter);
+				this.fillFilterParams(preparedstatement, filter, parententity);
 
-			PreparedStatement preparedstatement = conn.prepareStatement(this.selectSQL +" "+filter);
-			this.fillFilterParams(preparedstatement, filter, parententity);
+				ResultSet resultset = preparedstatement.executeQuery() ;
+				while ( resultset.next() )
+				{
+					Persistent item = this.getInstance();
+					if (read(new RecordReader(resultset),item))
+						list.put(new Long(item.getId()), item);
 
-			ResultSet resultset = preparedstatement.executeQuery() ;
-			while ( resultset.next() )
-			{
-				Persistent item = this.getInstance();
-				if (read(new RecordReader(resultset),item))
-					list.put(new Long(item.getId()), item);
-
+				}
+			} finally {
+				if (preparedstatement != null)
+					preparedstatement.close();
+				this.closeConnection(conn);
 			}
-			preparedstatement.close();
-			this.closeConnection(conn);
 			return true;
 		}
 		catch ( SQLException e )
@@ -106,22 +114,24 @@ public abstract class DBObject {
 
 		try 	{
 			Connection conn = this.getConnection();
+			PreparedStatement preparedstatement = null;
+			try {
+				preparedstatement = conn.prepareStatement(this.selectSQL +" WHERE id=?");
+				preparedstatement.setLong(1, id);
 
-			PreparedStatement preparedstatement = conn.prepareStatement(this.selectSQL +" WHERE id=?");
-			preparedstatement.setLong(1, id);
+				ResultSet resultset = preparedstatement.executeQuery() ;
 
-			ResultSet resultset = preparedstatement.executeQuery() ;
-
-			if ( resultset.next() )
-			{
-				read(new RecordReader(resultset),item);
-				preparedstatement.close();
+				if ( resultset.next() )
+				{
+					read(new RecordReader(resultset),item);
+					return true;
+				}
+				return false;
+			} finally {
+				if (preparedstatement != null)
+					preparedstatement.close();
 				this.closeConnection(conn);
-				return true;
 			}
-			preparedstatement.close();
-			this.closeConnection(conn);
-			return false;
 		}
 		catch ( SQLException e )
 		{
@@ -329,17 +339,20 @@ public abstract class DBObject {
 
 		try 	{
 			Connection conn = this.getConnection();
+			PreparedStatement preparedstatement = null;
+			try {
+				preparedstatement = conn.prepareStatement(this.deleteSQL +" OR id > 0");
 
+				preparedstatement.setLong(1, 0);
 
-			PreparedStatement preparedstatement = conn.prepareStatement(this.deleteSQL +" OR id > 0");
+				preparedstatement.execute();
 
-			preparedstatement.setLong(1, 0);
-
-			preparedstatement.execute();
-
-			preparedstatement.close();
-			conn.commit();
-			this.closeConnection(conn);
+				conn.commit();
+			} finally {
+				if (preparedstatement != null)
+					preparedstatement.close();
+				this.closeConnection(conn);
+			}
 			return true;
 		}
 		catch ( SQLException e )

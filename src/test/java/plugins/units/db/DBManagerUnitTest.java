@@ -12,7 +12,10 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -139,6 +142,31 @@ class DBManagerUnitTest {
 		dbobj.assignObjects(byObjID, byId, metadata, paths, proxies);
 		assertEquals(1, byObjID.get("OBJ1").getMosExternalMetadata().getMosExternalMetadataType().size());
 		assertEquals(1, byObjID.get("OBJ1").getObjPaths().getObjPath().getObjPathType().size());
+	}
+
+	@Test
+	void failedReadOrClearGivesTheConnectionBack() throws Exception {
+		// a new database without create statements: the tables are missing, so every statement fails
+		configure("sqlite", "root");
+		config.inputCreateStatement.set("");
+		config.inputDatabasename.set(dir.resolve("empty.db").toString());
+		assertTrue(wf.startUp());
+		DBManager db = manager.outputDBManager.get();
+		Connection conn = db.getConnection();
+		db.closeConnection(conn);
+
+		DBMosExternalMetadataType dbmetadata = new DBMosExternalMetadataType(db);
+		List<BooleanSupplier> calls = List.of(
+				() -> dbmetadata.loadList(new Hashtable<Long, MosExternalMetadataType>()),
+				() -> dbmetadata.loadList("WHERE fk_id=1", new Hashtable<Long, MosExternalMetadataType>(), null),
+				() -> dbmetadata.loadObject(1, new MosExternalMetadataType()),
+				dbmetadata::clearTable);
+		for (BooleanSupplier call : calls) {
+			assertFalse(call.getAsBoolean());
+			Connection next = db.getConnection();
+			db.closeConnection(next);
+			assertSame(conn, next, "call " + calls.indexOf(call));
+		}
 	}
 
 	@ParameterizedTest
