@@ -6,8 +6,8 @@ import javax.xml.bind.annotation.XmlTransient;
 
 @XmlTransient
 public class Persistent {
-	public static Date MaxDate = new Date(998,12,31);
-	public static Date MinDate = new Date(1753,1,1);
+	public static Date MaxDate = new Date(998,11,31);
+	public static Date MinDate = new Date(1753-1900,0,1);
 	public static Date NullDate = new Date(0);
 	@XmlTransient
 	private long Id = -1;
