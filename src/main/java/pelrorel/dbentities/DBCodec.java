@@ -26,6 +26,7 @@ public class DBCodec extends DBObject {
         if( ! use_autoinc )
         {
             insertSQL = "INSERT INTO "+tablename+" (id, audio_format, bitrate, video_format, resolution) VALUES (?, ?, ?, ?, ? ) ";
+            updateSQL = "UPDATE "+tablename+" SET id=?, audio_format=?, bitrate=?, video_format=?, resolution=?  WHERE id=? ";
         }
     }
 
@@ -76,7 +77,7 @@ public class DBCodec extends DBObject {
     public void fillIdParam(PreparedStatement statement, Persistent item) {
         Codec obj = (Codec) item;
         try {
-            statement.setLong(5, obj.getId());
+            statement.setLong(use_autoinc ? 5 : 6, obj.getId());
         }
         catch (SQLException ex) {
             for (SQLException e = ex; e != null; e = e.getNextException()) {

@@ -54,9 +54,12 @@ public class DBItemType extends DBObject {
     deleteListSQL = "DELETE FROM " + tablename + " where fk_id=?";
     updateOrderSQL = "UPDATE " + tablename + " SET itemorder=? where id=?";
     // -------- without autoinc ---------------
-    if(!use_autoinc)
+    if(!use_autoinc) {
         insertSQL = "INSERT INTO " + tablename
             + " ( id, itemID, fk_id, itemSlug, objID, mosID, mosAbstract,itemChannel,itemEdStart,itemEdDur,itemUserTimingDur, itemTrigger, macroIn, macroOut, itemorder, active) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        updateSQL = "UPDATE " + tablename
+            + " SET id=?, itemID=?, fk_id=?, itemSlug=?,objID=?, mosID=?, mosAbstract=?,itemChannel=?,itemEdStart=?,itemEdDur=?,itemUserTimingDur=?, itemTrigger=?, macroIn=?, macroOut=?, itemorder=?, active=? WHERE id=? ";
+    }
 
   }
   
@@ -138,7 +141,7 @@ public class DBItemType extends DBObject {
     ItemType obj = (ItemType) item;
     Logging.debug("Filling id param for ItemType: Id: " + item.getId());
     try {
-      statement.setLong(16, obj.getId());
+      statement.setLong(use_autoinc ? 16 : 17, obj.getId());
     } catch (SQLException e) {
       while (e != null) {
         Logging.logException(e.getSQLState() + ": ", e);

@@ -68,6 +68,18 @@ public class DBMosExternalMetadataType extends DBObject
                             " (id, fk_id, fk_type, mosScope, mosSchema, mosPayload, active) "+
                             "VALUES "+
                             "(?, ?, ?, ?, ?, ?, ?) ";
+            updateSQL =
+                    "UPDATE "+
+                            " "+tablename+" "+
+                            " SET "
+                            + "id=?, "
+                            + "fk_id=?, "
+                            + "fk_type=?, "
+                            + "mosScope=?, "
+                            + "mosSchema=?, "
+                            + "mosPayload=?, "
+                            + "active=? "+
+                            " WHERE id=? ";
         }
     }
 
@@ -129,8 +141,8 @@ public class DBMosExternalMetadataType extends DBObject
 
         try
         {
-            // id is the seventh parameter of updateSQL (WHERE id=?)
-            statement.setLong(7, obj.getId());
+            // id is the last parameter of updateSQL (WHERE id=?)
+            statement.setLong(use_autoinc ? 7 : 8, obj.getId());
         }
         catch(SQLException e)
         {

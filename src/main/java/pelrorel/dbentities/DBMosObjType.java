@@ -59,6 +59,9 @@ public class DBMosObjType extends DBObject {
             insertSQL = "INSERT INTO  " + tablename + "  (id, objID, objSlug, mosAbstract, objGroup, objType,objTB, objRev, objDur, status, objAir, createdBy,"
                     + "created, changedBy, changed, description, active, codec_id, inpoint, outpoint, keywords) VALUES "
                     + "(?,?, ?, ?, ?,?, ?, ?,?, ?, ?, ?,?, ?, ?, ?, ?,?,?,?,?) ";
+            updateSQL = "UPDATE  " + tablename + "  SET id=?, objID=?, objSlug=?, mosAbstract=?, objGroup=?, objType=?,objTB=?, objRev=?, "
+                    + "objDur=?, status=?, objAir=?, createdBy=?,created=?, changedBy=?, changed=?, description=?, active=?, "
+                    + "codec_id=?, inpoint=?, outpoint=?, keywords=?  WHERE id=? ";
         }
     }
 
@@ -189,7 +192,7 @@ public class DBMosObjType extends DBObject {
         Logging.debug("Filling id param for MosObjType: Id: " + item.getId());
         try {
 
-            statement.setLong(21, obj.getId());
+            statement.setLong(use_autoinc ? 21 : 22, obj.getId());
         } catch (SQLException e) {
 
             while (e != null) {

@@ -34,8 +34,10 @@ public class DBObjPathType extends DBObject {
         deactivateSQL = "UPDATE   "+tablename+"   SET active=0 where ObjPathType=0 and fk_id=? AND fk_type=?";
         deleteListSQL = "DELETE FROM   "+tablename+"   where ObjPathType=0 and fk_id=?  AND fk_type=?";
 
-        if (!use_autoinc)
+        if (!use_autoinc) {
             insertSQL = "INSERT INTO   "+tablename+"   (id, fk_id, fk_type, techDescription, objPath, objPathType, active) VALUES (?, ?, ?, ?, ?, ?, ?) ";
+            updateSQL = "UPDATE   "+tablename+"   SET id=?, fk_id=?, fk_type=?, techDescription=?, objPath=?, objPathType=?, active=?  WHERE id=? ";
+        }
     }
 
 
@@ -119,7 +121,7 @@ public class DBObjPathType extends DBObject {
 
         try {
 
-            statement.setLong(7, obj.getId());
+            statement.setLong(use_autoinc ? 7 : 8, obj.getId());
 
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())

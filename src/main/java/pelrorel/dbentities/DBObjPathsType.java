@@ -24,8 +24,10 @@ public class DBObjPathsType extends DBObject {
         insertSQL = "INSERT INTO  "+tablename+"  (fk_id, techDescription, objPath, active) VALUES (?, ?, ?, ?) ";
         updateSQL = "UPDATE  "+tablename+"  SET fk_id=?, techDescription=?, objPath=?, active=?  WHERE id=? ";
 
-        if (!use_autoinc)
+        if (!use_autoinc) {
             insertSQL = "INSERT INTO  "+tablename+"  (id, fk_id, techDescription, objPath, active) VALUES (?, ?, ?, ?, ?) ";
+            updateSQL = "UPDATE  "+tablename+"  SET id=?, fk_id=?, techDescription=?, objPath=?, active=?  WHERE id=? ";
+        }
     }
 
     /**
@@ -107,7 +109,7 @@ public class DBObjPathsType extends DBObject {
 
         try {
 
-            statement.setLong(5, obj.getId());
+            statement.setLong(use_autoinc ? 5 : 6, obj.getId());
 
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())

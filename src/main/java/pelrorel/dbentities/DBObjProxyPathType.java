@@ -31,8 +31,10 @@ public class DBObjProxyPathType extends DBObject {
         deactivateSQL = "UPDATE   "+tablename+"   SET active=0 where ObjPathType=1 and fk_id=? AND fk_type=?";
         deleteListSQL = "DELETE FROM   "+tablename+"  where ObjPathType=1 and fk_id=? AND fk_type=?";
 
-        if (!use_autoinc)
+        if (!use_autoinc) {
             insertSQL = "INSERT INTO   "+tablename+"   (id, fk_id, fk_type,  techDescription, objPath, objPathType, active) VALUES (?, ?, ?, ?, ?, ?, ?) ";
+            updateSQL = "UPDATE   "+tablename+"   SET id=?, fk_id=?, fk_type=?, techDescription=?, objPath=?, objPathType=?, active=?  WHERE id=? ";
+        }
     }
 
 
@@ -117,7 +119,7 @@ public class DBObjProxyPathType extends DBObject {
 
         try {
 
-            statement.setLong(7, obj.getId());
+            statement.setLong(use_autoinc ? 7 : 8, obj.getId());
 
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())

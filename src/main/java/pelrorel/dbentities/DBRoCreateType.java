@@ -88,6 +88,10 @@ public class DBRoCreateType extends DBObject {
                     "roChannel,roEdStart,roEdDur,roTrigger,macroIn,macroOut, " +
                     "status, active)" +
                     " VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            updateSQL = "UPDATE   " + tablename +
+                    "   SET id=?, roID=?, roSlug=?," +
+                    " roChannel=?,roEdStart=?,roEdDur=?,roTrigger=?,macroIn=?,macroOut=?, status=?, active=?" +
+                    " WHERE id=? ";
         }
     }
 
@@ -176,7 +180,7 @@ public class DBRoCreateType extends DBObject {
         RoCreateType obj = (RoCreateType) item;
         Logging.debug("Filling id param for RoCreateType: Id: " + item.getId());
         try {
-            statement.setLong(11, obj.getId());
+            statement.setLong(use_autoinc ? 11 : 12, obj.getId());
         } catch (SQLException e) {
             SQLException e1;
             for (e1 = e; e1 != null; e1 = e1.getNextException()) {

@@ -45,9 +45,11 @@ public class DBStoryType extends DBObject{
 		deactivateSQL = "UPDATE   "+tablename+"   SET active=0 where fk_id=?";
 		deleteListSQL="DELETE FROM   "+tablename+"   where fk_id=?";
 		updateOrderSQL = "UPDATE   "+tablename+"   SET storyorder=? where id=?";
-		if (!use_autoinc)
+		if (!use_autoinc) {
 			insertSQL = "INSERT INTO   "+ tablename+"   (id, fk_id, storyID, storySlug, storyNum, storyorder, status, storyBody, active)"
 			+" VALUES (?,?,?,?,?,?,?,?,?)";
+			updateSQL = "UPDATE   "+tablename+"   SET id=?, fk_id=?, storyID=?, storySlug=?,storyNum=?,storyorder=?,status=?, storyBody=?, active=? WHERE id=? ";
+		}
 	}
 
 	@Override
@@ -107,7 +109,7 @@ public class DBStoryType extends DBObject{
 		StoryType obj = (StoryType)item;
 		Logging.debug("Filling id param for StoryType: Id: " + item.getId());
 		try {
-			statement.setLong(9, obj.getId());
+			statement.setLong(use_autoinc ? 9 : 10, obj.getId());
 		} catch (SQLException e) {
 			do {
 	        	Logging.logException(e.getSQLState() + ": ", e);

@@ -31,9 +31,11 @@ public class DBToAMessage extends DBObject {
 		insertSQL = "INSERT INTO   "+ tablename+"   (messageId, messageType, mosid, ncsid, message, acked, mustacked,tries, server, port, done, outu)"
 		+" VALUES (?, ?, ?, ?,?, ?, ?, ?, ?, ?, ?, ?) ";
 		updateSQL = "UPDATE   "+tablename+"   SET messageId=?, messageType=?, mosid=?, ncsid=?, message=?, acked=?, mustacked=?,tries=?, server=?, port=?, done=?, outu=?  WHERE id=? ";
-		if (!use_autoinc)
+		if (!use_autoinc) {
 			insertSQL = "INSERT INTO   "+ tablename+"   (id, messageId, messageType, mosid, ncsid, message, acked, mustacked,tries, server, port, done, outu)"
 			+" VALUES (?, ?, ?, ?, ?,?, ?, ?, ?, ?, ?, ?, ?) ";
+			updateSQL = "UPDATE   "+tablename+"   SET id=?, messageId=?, messageType=?, mosid=?, ncsid=?, message=?, acked=?, mustacked=?,tries=?, server=?, port=?, done=?, outu=?  WHERE id=? ";
+		}
 	}
 
 	@Override
@@ -96,7 +98,7 @@ public class DBToAMessage extends DBObject {
 	public void fillIdParam(PreparedStatement statement, Persistent item) {
 		ToAMessage obj = (ToAMessage)item;
 		try {
-			statement.setLong(13, obj.getId());
+			statement.setLong(use_autoinc ? 13 : 14, obj.getId());
 		} catch (SQLException e) {
 			do {
 	        	Logging.logException(e);
