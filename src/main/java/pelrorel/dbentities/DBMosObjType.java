@@ -215,7 +215,7 @@ public class DBMosObjType extends DBObject {
 
             Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
             ArrayOfMosExternalMetadataType metadataarray = new ArrayOfMosExternalMetadataType();
-            this.dbmosexternalmetadatatype.loadList("WHERE fk_id=" + mosobjtype.getId(), ListOfMetadataItems, mosexternalmetadata);
+            this.dbmosexternalmetadatatype.loadList("WHERE fk_id=" + mosobjtype.getId() + " AND fk_type='MOSOBJECTTYPE'", ListOfMetadataItems, mosexternalmetadata);
             Enumeration metadataKeys = ListOfMetadataItems.keys();
             while (metadataKeys.hasMoreElements()) {
                 mosexternalmetadata = (MosExternalMetadataType) ListOfMetadataItems.get(metadataKeys.nextElement());
@@ -226,7 +226,7 @@ public class DBMosObjType extends DBObject {
             ObjPathsType objpathstype = new ObjPathsType();
             Hashtable<String, ObjPathType> ListOfObjPathTypeItems = new Hashtable<String, ObjPathType>();
             ArrayOfObjPathType objpatharray = new ArrayOfObjPathType();
-            this.dbobjpathtype.loadList("WHERE fk_id=" + mosobjtype.getId() + " and ObjPathType=0 ", ListOfObjPathTypeItems, objpathtype);
+            this.dbobjpathtype.loadList("WHERE fk_id=" + mosobjtype.getId() + " and fk_type='MOSOBJECTTYPE' and ObjPathType=0 ", ListOfObjPathTypeItems, objpathtype);
             Enumeration objPathKeys = ListOfObjPathTypeItems.keys();
             while (objPathKeys.hasMoreElements()) {
                 objpathtype = (ObjPathType) ListOfObjPathTypeItems.get(objPathKeys.nextElement());
@@ -236,7 +236,7 @@ public class DBMosObjType extends DBObject {
 
             Hashtable<String, ObjProxyPathType> ListOfObjProxyPathTypeItems = new Hashtable<String, ObjProxyPathType>();
             ArrayOfObjProxyPathType objproxypatharray = new ArrayOfObjProxyPathType();
-            this.dbobjproxypathtype.loadList("WHERE fk_id=" + mosobjtype.getId() + " and ObjPathType=1 ", ListOfObjProxyPathTypeItems, objproxypathtype);
+            this.dbobjproxypathtype.loadList("WHERE fk_id=" + mosobjtype.getId() + " and fk_type='MOSOBJECTTYPE' and ObjPathType=1 ", ListOfObjProxyPathTypeItems, objproxypathtype);
             Enumeration proxyKeys = ListOfObjProxyPathTypeItems.keys();
             while (proxyKeys.hasMoreElements()) {
                 objproxypathtype = (ObjProxyPathType) ListOfObjProxyPathTypeItems.get(proxyKeys.nextElement());
@@ -584,14 +584,14 @@ public class DBMosObjType extends DBObject {
 
         for (ObjPathType path : ListOfObjPathType.values()) {
             mosobjtype = (MosObjType) ListOfMosObjLong.get(path.getFkId());
-            if (mosobjtype != null) {
+            if (mosobjtype != null && path.getFkType().equals("MOSOBJECTTYPE")) {
                 mosobjtype.getObjPaths().getObjPath().getObjPathType().add(path);
             }
         }
 
         for (ObjProxyPathType proxypath : ListOfObjProxyPathType.values()) {
             mosobjtype = (MosObjType) ListOfMosObjLong.get(proxypath.getFkId());
-            if (mosobjtype != null) {
+            if (mosobjtype != null && proxypath.getFkType().equals("MOSOBJECTTYPE")) {
                 mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().add(proxypath);
             }
         }

@@ -505,7 +505,7 @@ public class DBRoCreateType extends DBObject {
                             // Load story metadata
                             Hashtable<String, MosExternalMetadataType> ListOfMetadataStories = new Hashtable<String, MosExternalMetadataType>();
                             ArrayOfMosExternalMetadataType storymetadataarray = new ArrayOfMosExternalMetadataType();
-                            dbmosexternalmetadatatype.loadList("WHERE fk_id=" + storytype.getId(), ListOfMetadataStories, storytype);
+                            dbmosexternalmetadatatype.loadList("WHERE fk_id=" + storytype.getId() + " AND fk_type='STORY'", ListOfMetadataStories, storytype);
                             Enumeration gs = ListOfMetadataStories.keys();
                             while (gs.hasMoreElements()) {
                                 mosexternalmetadata = ListOfMetadataStories.get(gs.nextElement());
@@ -536,7 +536,7 @@ public class DBRoCreateType extends DBObject {
                                 // Load item metadata
                                 Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
                                 ArrayOfMosExternalMetadataType metadataarray = new ArrayOfMosExternalMetadataType();
-                                dbmosexternalmetadatatype.loadList("WHERE fk_id=" + itemtype.getId(), ListOfMetadataItems, itemtype);
+                                dbmosexternalmetadatatype.loadList("WHERE fk_id=" + itemtype.getId() + " AND fk_type='ITEM'", ListOfMetadataItems, itemtype);
                                 Enumeration g = ListOfMetadataItems.keys();
                                 while (g.hasMoreElements()) {
                                     mosexternalmetadata = ListOfMetadataItems.get(g.nextElement());
@@ -554,7 +554,7 @@ public class DBRoCreateType extends DBObject {
                         // Load RoCreateType metadata
                         Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
                         ArrayOfMosExternalMetadataType metadataarray = new ArrayOfMosExternalMetadataType();
-                        dbmosexternalmetadatatype.loadList("WHERE fk_id=" + rocreatetype.getId(), ListOfMetadataItems, mosexternalmetadata);
+                        dbmosexternalmetadatatype.loadList("WHERE fk_id=" + rocreatetype.getId() + " AND fk_type='ROCREATETYPE'", ListOfMetadataItems, mosexternalmetadata);
                         Enumeration h = ListOfMetadataItems.keys();
                         while (h.hasMoreElements()) {
                             mosexternalmetadata = ListOfMetadataItems.get(h.nextElement());
