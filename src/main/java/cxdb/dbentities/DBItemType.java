@@ -138,8 +138,9 @@ public class DBItemType extends DBObject {
 	    try {
 	      list.clear();
 	      Connection dbConn = getConnection();
-	      PreparedStatement statement = dbConn.prepareStatement(selectSQL + " " + filter);
+	      PreparedStatement statement = null;
 	      try {
+	        statement = dbConn.prepareStatement(selectSQL + " " + filter);
 	        fillFilterParams(statement, filter,parententity);
 	        ResultSet result = statement.executeQuery();
 	        while (result.next()) {
@@ -150,7 +151,8 @@ public class DBItemType extends DBObject {
 	        }
 	      }
 	      finally {
-	        statement.close();
+	        if (statement != null)
+	          statement.close();
 	        closeConnection(dbConn);
 	      }
 	      return true;
@@ -344,8 +346,9 @@ public class DBItemType extends DBObject {
 	      Logging.info("Loading ItemType-List");
 	      ItemType itemtype = new ItemType();
 	      Connection dbConn = getConnection();
-	      PreparedStatement statement = dbConn.prepareStatement(selectSQL + " ORDER BY itemorder asc");
+	      PreparedStatement statement = null;
 	      try {
+	        statement = dbConn.prepareStatement(selectSQL + " ORDER BY itemorder asc");
 	        ResultSet result = statement.executeQuery();
 	        while (result.next()) {
 	        	Persistent item = getInstance();
@@ -363,7 +366,8 @@ public class DBItemType extends DBObject {
 	        }
 	      }
 	      finally {
-	        statement.close();
+	        if (statement != null)
+	          statement.close();
 	        closeConnection(dbConn);
 	      }
 	      return true;

@@ -121,9 +121,10 @@ public class DBMosExternalMetadataType extends DBObject
             MosExternalMetadataType mosexternalmetadata = new MosExternalMetadataType();
             final Connection con = getConnection();
 
-            PreparedStatement preparedstatement = con.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try
             {
+                preparedstatement = con.prepareStatement(selectSQL);
                 final ResultSet resultset = preparedstatement.executeQuery();
 
                 while (resultset.next())
@@ -138,7 +139,8 @@ public class DBMosExternalMetadataType extends DBObject
             }
             finally
             {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 closeConnection(con);
             }
         }

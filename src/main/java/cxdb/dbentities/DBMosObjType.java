@@ -528,10 +528,11 @@ public class DBMosObjType extends DBObject
 	    	Persistent item;
 	        
 	    	Connection conn = this.getConnection();
-	    	PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+	    	PreparedStatement preparedstatement = null;
 
 	    	try
 	    	{
+				preparedstatement = conn.prepareStatement(selectSQL);
 				ResultSet resultset = preparedstatement.executeQuery();
 
 				while (resultset.next())
@@ -551,7 +552,8 @@ public class DBMosObjType extends DBObject
 			}
 			finally
 			{
-			    preparedstatement.close();
+			    if (preparedstatement != null)
+			    	preparedstatement.close();
 			    this.closeConnection(conn);
 			}
 			
@@ -579,10 +581,11 @@ public class DBMosObjType extends DBObject
 	    	Persistent item;
 	        
 	    	Connection conn = this.getConnection();
-	    	PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+	    	PreparedStatement preparedstatement = null;
 
 	    	try
 	    	{
+				preparedstatement = conn.prepareStatement(selectSQL);
 				ResultSet resultset = preparedstatement.executeQuery();
 
 				while (resultset.next())
@@ -606,7 +609,8 @@ public class DBMosObjType extends DBObject
 			}
 			finally
 			{
-			    preparedstatement.close();
+			    if (preparedstatement != null)
+			    	preparedstatement.close();
 			    this.closeConnection(conn);
 			}
 			

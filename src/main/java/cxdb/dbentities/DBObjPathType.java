@@ -105,8 +105,9 @@ public class DBObjPathType extends DBObject {
             Logging.info("Loading MosObjPath-List");
             ObjPathType objpathtype = new ObjPathType();
             Connection c = getConnection();
-            PreparedStatement statement = c.prepareStatement(selectSQL + " where ObjPathType=0");
+            PreparedStatement statement = null;
             try {
+                statement = c.prepareStatement(selectSQL + " where ObjPathType=0");
                 ResultSet rs = statement.executeQuery();
                 while (rs.next()) {
                     Persistent object = getInstance();
@@ -116,7 +117,8 @@ public class DBObjPathType extends DBObject {
                     }
                 }
             } finally {
-                statement.close();
+                if (statement != null)
+                    statement.close();
                 closeConnection(c);
             }
             return true;

@@ -106,8 +106,9 @@ public class DBObjProxyPathType extends DBObject {
             Logging.info("Loading MosObjPath-List");
             ObjProxyPathType objproxypathtype = new ObjProxyPathType();
             Connection c = getConnection();
-            PreparedStatement statement = c.prepareStatement(selectSQL + " where ObjPathType=1");
+            PreparedStatement statement = null;
             try {
+                statement = c.prepareStatement(selectSQL + " where ObjPathType=1");
                 ResultSet rs = statement.executeQuery();
                 while (rs.next()) {
                     Persistent object = getInstance();
@@ -117,7 +118,8 @@ public class DBObjProxyPathType extends DBObject {
                     }
                 }
             } finally {
-                statement.close();
+                if (statement != null)
+                    statement.close();
                 closeConnection(c);
             }
             return true;

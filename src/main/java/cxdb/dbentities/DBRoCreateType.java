@@ -478,9 +478,10 @@ public class DBRoCreateType extends DBObject {
         	
         	Connection conn							= getConnection();
         	
-        	PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+        	PreparedStatement preparedstatement = null;
         	
         	try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 Persistent item;
                 ResultSet resultset = preparedstatement.executeQuery();
 
@@ -572,7 +573,8 @@ public class DBRoCreateType extends DBObject {
         			}
         		}
             } finally {
-            	preparedstatement.close();
+            	if (preparedstatement != null)
+            		preparedstatement.close();
             	closeConnection(conn);
             }
             return true;
@@ -589,9 +591,10 @@ public class DBRoCreateType extends DBObject {
         	RoCreateType rocreatetype 		= new RoCreateType();
         	Connection conn					= getConnection();
         	
-        	PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+        	PreparedStatement preparedstatement = null;
         	
         	try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 Persistent item;
                 ResultSet resultset = preparedstatement.executeQuery();
 
@@ -607,7 +610,8 @@ public class DBRoCreateType extends DBObject {
         			}
         		}
             } finally {
-            	preparedstatement.close();
+            	if (preparedstatement != null)
+            		preparedstatement.close();
             	closeConnection(conn);
             }
             return true;

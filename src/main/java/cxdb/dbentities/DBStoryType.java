@@ -125,8 +125,9 @@ public class DBStoryType extends DBObject {
         try {
             list.clear();
             Connection conn = getConnection();
-            PreparedStatement ps = conn.prepareStatement(this.selectSQL + " " + filter);
+            PreparedStatement ps = null;
             try {
+                ps = conn.prepareStatement(this.selectSQL + " " + filter);
                 fillFilterParams(ps, filter, parententity);
                 ResultSet rs = ps.executeQuery();
 
@@ -138,7 +139,8 @@ public class DBStoryType extends DBObject {
                     }
                 }
             } finally {
-                ps.close();
+                if (ps != null)
+                    ps.close();
                 closeConnection(conn);
             }
             return true;
@@ -344,8 +346,9 @@ public class DBStoryType extends DBObject {
         	StoryType st = new StoryType();
         	Persistent entity;
             Connection conn = getConnection();
-            PreparedStatement ps = conn.prepareStatement(selectSQL +" ORDER BY storyorder asc");
+            PreparedStatement ps = null;
             try {
+            	ps = conn.prepareStatement(selectSQL +" ORDER BY storyorder asc");
             	ResultSet rs = ps.executeQuery();
                 while (rs.next()) {
                     entity = getInstance();	
@@ -360,7 +363,8 @@ public class DBStoryType extends DBObject {
                 }
             }
             finally {
-                 ps.close();
+                 if (ps != null)
+                 	ps.close();
                  closeConnection(conn);
             }
             return true;

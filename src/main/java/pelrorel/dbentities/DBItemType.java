@@ -165,8 +165,9 @@ public class DBItemType extends DBObject {
     try {
 			list.clear();
 			Connection conn = getConnection();
-			PreparedStatement preparedstatement = conn.prepareStatement(selectSQL + " " + filter);
+			PreparedStatement preparedstatement = null;
 			try {
+				preparedstatement = conn.prepareStatement(selectSQL + " " + filter);
 				fillFilterParams(preparedstatement, filter, parententity);
 				ResultSet resultset = preparedstatement.executeQuery();
 				while (resultset.next()) {
@@ -176,7 +177,8 @@ public class DBItemType extends DBObject {
 		      }
 				}
 			} finally {
-				preparedstatement.close();
+				if (preparedstatement != null)
+					preparedstatement.close();
 				closeConnection(conn);
 			}
 		} catch (SQLException e) {
@@ -347,8 +349,9 @@ public class DBItemType extends DBObject {
     		Logging.info("Loading ItemType-List");
     		ItemType itemtype = new ItemType();
     		Connection conn = getConnection();
-    		PreparedStatement preparedstatement = conn.prepareStatement(selectSQL + " ORDER BY itemorder asc");
+    		PreparedStatement preparedstatement = null;
     		try {
+    			preparedstatement = conn.prepareStatement(selectSQL + " ORDER BY itemorder asc");
     			ResultSet resultset = preparedstatement.executeQuery();
     			while (resultset.next()) {
     				Persistent item = getInstance();
@@ -365,7 +368,8 @@ public class DBItemType extends DBObject {
     	            }
     			}
     		} finally {
-    			preparedstatement.close();
+    			if (preparedstatement != null)
+    				preparedstatement.close();
     			closeConnection(conn);
     		}
     	} catch (SQLException e) {

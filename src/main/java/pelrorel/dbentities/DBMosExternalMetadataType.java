@@ -163,8 +163,9 @@ public class DBMosExternalMetadataType extends DBObject
             MosExternalMetadataType mosexternalmetadata = new MosExternalMetadataType();
             Connection conn = getConnection();
 
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = getInstance();
@@ -175,7 +176,8 @@ public class DBMosExternalMetadataType extends DBObject
                     }
                 }
             }finally{
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
 
                 closeConnection(conn);
             }

@@ -496,8 +496,9 @@ public class DBMosObjType extends DBObject {
             MosObjType mosobjtype = new MosObjType();
 
             Connection conn = this.getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = getInstance();
@@ -512,7 +513,8 @@ public class DBMosObjType extends DBObject {
 
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 this.closeConnection(conn);
             }
         } catch (SQLException e) {
@@ -533,8 +535,9 @@ public class DBMosObjType extends DBObject {
             MosObjType mosobjtype = new MosObjType();
 
             Connection conn = this.getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = getInstance();
@@ -555,7 +558,8 @@ public class DBMosObjType extends DBObject {
 
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 this.closeConnection(conn);
             }
         } catch (SQLException e) {

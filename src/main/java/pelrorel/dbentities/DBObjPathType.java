@@ -154,8 +154,9 @@ public class DBObjPathType extends DBObject {
             Logging.info("Loading MosObjPath-List");
             ObjPathType objpathtype = new ObjPathType();
             Connection conn = getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL + " where ObjPathType=0");
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL + " where ObjPathType=0");
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = getInstance();
@@ -165,7 +166,8 @@ public class DBObjPathType extends DBObject {
                     }
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 closeConnection(conn);
             }
             return true;

@@ -152,8 +152,9 @@ public class DBObjProxyPathType extends DBObject {
             Logging.info("Loading MosObjPath-List");
             ObjProxyPathType objproxypathtype = new ObjProxyPathType();
             Connection conn = getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL + " where ObjPathType=1");
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL + " where ObjPathType=1");
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = getInstance();
@@ -163,7 +164,8 @@ public class DBObjProxyPathType extends DBObject {
                     }
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 closeConnection(conn);
             }
             return true;

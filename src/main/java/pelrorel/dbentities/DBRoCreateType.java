@@ -473,8 +473,9 @@ public class DBRoCreateType extends DBObject {
 
 
             Connection conn = getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 ResultSet resultset = preparedstatement.executeQuery();
 
                 while (resultset.next()) {
@@ -569,7 +570,8 @@ public class DBRoCreateType extends DBObject {
                     }
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 this.closeConnection(conn);
             }
             return true;
@@ -589,8 +591,9 @@ public class DBRoCreateType extends DBObject {
             RoCreateType rocreatetype = new RoCreateType();
 
             Connection conn = getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = this.getInstance();
@@ -603,7 +606,8 @@ public class DBRoCreateType extends DBObject {
                     }
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 this.closeConnection(conn);
             }
             return true;

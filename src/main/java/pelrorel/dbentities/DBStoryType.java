@@ -129,8 +129,9 @@ public class DBStoryType extends DBObject{
 			list.clear();
 			StoryType item;
 			Connection conn = this.getConnection();
-			PreparedStatement preparedstatement = conn.prepareStatement(selectSQL+" "+filter);
+			PreparedStatement preparedstatement = null;
 	        try {
+				preparedstatement = conn.prepareStatement(selectSQL+" "+filter);
 				fillFilterParams(preparedstatement, filter, parententity);
 				ResultSet resultset = preparedstatement.executeQuery();
 		        while(resultset.next()) {
@@ -140,7 +141,8 @@ public class DBStoryType extends DBObject{
 		        }
 	        }
 	        finally {
-	        	preparedstatement.close();
+	        	if (preparedstatement != null)
+	        		preparedstatement.close();
 		        this.closeConnection(conn);
 	        }
 		} catch (SQLException e) {
@@ -322,8 +324,9 @@ public class DBStoryType extends DBObject{
     		Logging.info("Loading StoryType-List");
         	StoryType storytype = new StoryType();
         	Connection conn = this.getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL+" ORDER BY storyorder asc");
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL+" ORDER BY storyorder asc");
                 ResultSet resultset = preparedstatement.executeQuery();
                 while(resultset.next()) {
                 	Persistent item = getInstance();
@@ -337,7 +340,8 @@ public class DBStoryType extends DBObject{
                 }
             }
             finally {
-            	preparedstatement.close();
+            	if (preparedstatement != null)
+            	    preparedstatement.close();
                 this.closeConnection(conn);
             }
         } catch (SQLException e) {
