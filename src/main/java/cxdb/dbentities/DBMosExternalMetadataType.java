@@ -166,11 +166,13 @@ public class DBMosExternalMetadataType extends DBObject
         {
             conn = getConnection(defaultConnection);
             PreparedStatement statement = conn.prepareStatement(deactivateSQL);
-
-            statement.setLong(1, _fk_id);
-            statement.setString(2, _metadataType);
-            statement.execute();
-            statement.close();
+            try {
+                statement.setLong(1, _fk_id);
+                statement.setString(2, _metadataType);
+                statement.execute();
+            } finally {
+                statement.close();
+            }
         }
         catch (SQLException e)
         {
@@ -193,11 +195,13 @@ public class DBMosExternalMetadataType extends DBObject
         {
             conn = getConnection(defaultConnection);
             PreparedStatement statement = conn.prepareStatement(deleteListSQL);
-
-            statement.setLong(1, _fk_id);
-            statement.setString(2, _metadataType);
-            statement.execute();
-            statement.close();
+            try {
+                statement.setLong(1, _fk_id);
+                statement.setString(2, _metadataType);
+                statement.execute();
+            } finally {
+                statement.close();
+            }
         }
         catch (SQLException e)
         {
@@ -221,11 +225,13 @@ public class DBMosExternalMetadataType extends DBObject
         {
             conn = getConnection(defaultConnection);
             PreparedStatement statement = conn.prepareStatement(deleteListSQL + " AND active=0");
-
-            statement.setLong(1, _fk_id);
-            statement.setString(2, _metadataType);
-            statement.execute();
-            statement.close();
+            try {
+                statement.setLong(1, _fk_id);
+                statement.setString(2, _metadataType);
+                statement.execute();
+            } finally {
+                statement.close();
+            }
         }
         catch (SQLException e)
         {

@@ -141,11 +141,14 @@ public class DBObjPathType extends DBObject {
             c = this.getConnection(con);
             PreparedStatement ps;
             ps = c.prepareStatement(deactivateSQL);
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _proxyPathType);
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _proxyPathType);
 
-            ps.execute();
-            ps.close();
+                ps.execute();
+            } finally {
+                ps.close();
+            }
 
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
@@ -167,11 +170,14 @@ public class DBObjPathType extends DBObject {
             c = this.getConnection(con);
             PreparedStatement ps;
             ps = c.prepareStatement(deleteListSQL);
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _proxyPathType);
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _proxyPathType);
 
-            ps.execute();
-            ps.close();
+                ps.execute();
+            } finally {
+                ps.close();
+            }
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
@@ -191,10 +197,13 @@ public class DBObjPathType extends DBObject {
             c = this.getConnection(con);
             PreparedStatement ps;
             ps = c.prepareStatement(deleteListSQL + " AND active=0");
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _proxyPathType);
-            ps.execute();
-            ps.close();
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _proxyPathType);
+                ps.execute();
+            } finally {
+                ps.close();
+            }
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);

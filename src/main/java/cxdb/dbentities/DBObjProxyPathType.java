@@ -141,10 +141,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             c = this.getConnection(con);
             ps = c.prepareStatement(deactivateSQL);
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _objpathType);
-            ps.execute();
-            ps.close();
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _objpathType);
+                ps.execute();
+            } finally {
+                ps.close();
+            }
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
@@ -167,10 +170,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             c = this.getConnection(con);
             ps = c.prepareStatement(deleteListSQL);
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _objpathType);
-            ps.execute();
-            ps.close();
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _objpathType);
+                ps.execute();
+            } finally {
+                ps.close();
+            }
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
@@ -190,10 +196,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             c = this.getConnection(con);
             ps = c.prepareStatement(deleteListSQL + " AND active=0");
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _objpathType);
-            ps.execute();
-            ps.close();
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _objpathType);
+                ps.execute();
+            } finally {
+                ps.close();
+            }
 
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {

@@ -396,21 +396,24 @@ public class DBRoCreateType extends DBObject {
 				
 				conn			= getConnection(defaultconnection);
 				PreparedStatement preparedstatement = conn.prepareStatement(dbstorytype.updateOrderSQL);
-				
-				for (i=0; i<item.getStory().getStoryType().size(); i++)
-				{
-					StoryType storyType = (StoryType) item.getStory().getStoryType().get(i);
+				try {
+					for (i=0; i<item.getStory().getStoryType().size(); i++)
+					{
+						StoryType storyType = (StoryType) item.getStory().getStoryType().get(i);
 					
-					storyType.setFkId(item.getId());
-					/* Just use the index to know which order to use. */
-					storyType.setOrder(i);
+						storyType.setFkId(item.getId());
+						/* Just use the index to know which order to use. */
+						storyType.setOrder(i);
 				
-					preparedstatement.setLong(1, storyType.getOrder());
-					preparedstatement.setLong(2, storyType.getId());
-					preparedstatement.addBatch();
+						preparedstatement.setLong(1, storyType.getOrder());
+						preparedstatement.setLong(2, storyType.getId());
+						preparedstatement.addBatch();
+					}
+				
+					preparedstatement.executeBatch();
+				} finally {
+					preparedstatement.close();
 				}
-				
-				preparedstatement.executeBatch();
 			} catch (Exception e) {
 				success=false;
 			}

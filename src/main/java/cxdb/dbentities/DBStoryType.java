@@ -321,17 +321,21 @@ public class DBStoryType extends DBObject {
             try {
                 conn = getConnection(defaultConnection);
                 PreparedStatement update = conn.prepareStatement(dbitemtype.updateOrderSQL);
-                for (int itemIndex = 0; itemIndex < storytype.getItem().getItemType().size(); itemIndex++) {
-                    ItemType itemType = ((ItemType) storytype.getItem().getItemType().get(itemIndex));
+                try {
+                    for (int itemIndex = 0; itemIndex < storytype.getItem().getItemType().size(); itemIndex++) {
+                        ItemType itemType = ((ItemType) storytype.getItem().getItemType().get(itemIndex));
                     
-                    dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
-                    itemType.setFkId(storytype.getId());
-                    itemType.setItemOrder(itemIndex);
-                    update.setLong(1, itemType.getItemOrder());
-                    update.setLong(2,itemType.getId());
-                    update.addBatch();
+                        dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
+                        itemType.setFkId(storytype.getId());
+                        itemType.setItemOrder(itemIndex);
+                        update.setLong(1, itemType.getItemOrder());
+                        update.setLong(2,itemType.getId());
+                        update.addBatch();
+                    }
+                    update.executeBatch();
+                } finally {
+                    update.close();
                 }
-                update.executeBatch();
             } catch (Exception e) {
                 success = false;
             } 

@@ -202,12 +202,14 @@ public class DBMosExternalMetadataType extends DBObject
             conn =  getConnection(defaultConnection);
 
             PreparedStatement preparedstatement = conn.prepareStatement(deactivateSQL);
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _metadataType);
 
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _metadataType);
-
-            preparedstatement.execute();
-            preparedstatement.close();
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         }catch (SQLException e){
             while (e != null) {
                 Logging.logException(e);
@@ -229,12 +231,14 @@ public class DBMosExternalMetadataType extends DBObject
             conn =  getConnection(defaultConnection);
 
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL);
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _metadataType);
 
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _metadataType);
-
-            preparedstatement.execute();
-            preparedstatement.close();
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         }catch (SQLException e){
             while (e != null) {
                 Logging.logException(e);
@@ -256,12 +260,14 @@ public class DBMosExternalMetadataType extends DBObject
             conn =  getConnection(defaultConnection);
 
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL+" AND active=0");
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _metadataType);
 
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _metadataType);
-
-            preparedstatement.execute();
-            preparedstatement.close();
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         }catch (SQLException e){
             while (e != null) {
                 Logging.logException(e);

@@ -189,10 +189,13 @@ public class DBObjPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deactivateSQL);
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _proxyPathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _proxyPathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);
@@ -211,10 +214,13 @@ public class DBObjPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL);
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _proxyPathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _proxyPathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);
@@ -233,10 +239,13 @@ public class DBObjPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL + " AND active=0");
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _proxyPathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _proxyPathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);

@@ -187,10 +187,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deactivateSQL);
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _objpathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _objpathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);
@@ -209,10 +212,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL);
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _objpathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _objpathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);
@@ -231,10 +237,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL + " AND active=0");
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _objpathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _objpathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);

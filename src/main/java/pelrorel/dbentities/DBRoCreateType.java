@@ -401,15 +401,19 @@ public class DBRoCreateType extends DBObject {
             try{
                 conn = getConnection(defaultConnection);
                 PreparedStatement preparedstatement = conn.prepareStatement(dbstorytype.updateOrderSQL);
-                for (int i = 0; i < item.getStory().getStoryType().size(); i++) {
-                    StoryType storyType = item.getStory().getStoryType().get(i);
-                    storyType.setFkId(item.getId());
-                    storyType.setOrder(i);
-                    preparedstatement.setLong(1, storyType.getOrder());
-                    preparedstatement.setLong(2, storyType.getId());
-                    preparedstatement.addBatch();
+                try {
+                    for (int i = 0; i < item.getStory().getStoryType().size(); i++) {
+                        StoryType storyType = item.getStory().getStoryType().get(i);
+                        storyType.setFkId(item.getId());
+                        storyType.setOrder(i);
+                        preparedstatement.setLong(1, storyType.getOrder());
+                        preparedstatement.setLong(2, storyType.getId());
+                        preparedstatement.addBatch();
+                    }
+                    preparedstatement.executeBatch();
+                } finally {
+                    preparedstatement.close();
                 }
-                preparedstatement.executeBatch();
             }catch(Exception e){
                 success = false;
             }

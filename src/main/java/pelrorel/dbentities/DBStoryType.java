@@ -300,17 +300,20 @@ public class DBStoryType extends DBObject{
 			try{
 				conn = this.getConnection(defaultConnection);
 				PreparedStatement preparedstatement = conn.prepareStatement(dbitemtype.updateOrderSQL);
-			
-				for(int j=0; j<storytype.getItem().getItemType().size(); j++){
-					ItemType itemType = (ItemType)storytype.getItem().getItemType().get(j);
-					dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
-					itemType.setFkId(storytype.getId());
-					itemType.setItemOrder(j);
-					preparedstatement.setLong(1, itemType.getItemOrder());
-					preparedstatement.setLong(2, itemType.getId());
-		            preparedstatement.addBatch();
+				try {
+					for(int j=0; j<storytype.getItem().getItemType().size(); j++){
+						ItemType itemType = (ItemType)storytype.getItem().getItemType().get(j);
+						dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
+						itemType.setFkId(storytype.getId());
+						itemType.setItemOrder(j);
+						preparedstatement.setLong(1, itemType.getItemOrder());
+						preparedstatement.setLong(2, itemType.getId());
+			            preparedstatement.addBatch();
+					}
+					preparedstatement.executeBatch();
+				} finally {
+					preparedstatement.close();
 				}
-				preparedstatement.executeBatch();
 			} catch(Exception e) {
 				success=false;
 			}

@@ -153,21 +153,28 @@ public abstract class DBObject {
 			conn = this.getConnection(defaultConnection);
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.insertSQL);
-			this.fillParams(preparedstatement, item);
+			try {
+				this.fillParams(preparedstatement, item);
 
-			preparedstatement.executeUpdate();
+				preparedstatement.executeUpdate();
 
 
-			Statement statement = conn.createStatement();
-			ResultSet rs = statement.executeQuery(this.lastIdSQL);
-			if (rs.next())
-			{
-				li_id = rs.getLong(1);
+				Statement statement = conn.createStatement();
+				try {
+					ResultSet rs = statement.executeQuery(this.lastIdSQL);
+					if (rs.next())
+					{
+						li_id = rs.getLong(1);
+					}
+					item.setId(li_id);
+
+					rs.close();
+				} finally {
+					statement.close();
+				}
+			} finally {
+				preparedstatement.close();
 			}
-			item.setId(li_id);
-
-			rs.close();
-			preparedstatement.close();
 		}
 		catch ( SQLException e )
 		{
@@ -194,12 +201,14 @@ public abstract class DBObject {
 			conn = this.getConnection(defaultConnection);
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.updateSQL);
+			try {
+				this.fillParams(preparedstatement, item);
+				this.fillIdParam(preparedstatement, item);
 
-			this.fillParams(preparedstatement, item);
-			this.fillIdParam(preparedstatement, item);
-
-			preparedstatement.executeUpdate();
-			preparedstatement.close();
+				preparedstatement.executeUpdate();
+			} finally {
+				preparedstatement.close();
+			}
 			li_id = item.getId();
 		}
 		catch ( SQLException e )
@@ -228,10 +237,13 @@ public abstract class DBObject {
 			conn = this.getConnection(defaultConnection);
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.deleteSQL);
-			preparedstatement.setLong(1, item.getId());
+			try {
+				preparedstatement.setLong(1, item.getId());
 
-			preparedstatement.execute();
-			preparedstatement.close();
+				preparedstatement.execute();
+			} finally {
+				preparedstatement.close();
+			}
 		}
 		catch ( SQLException e )
 		{
@@ -256,12 +268,13 @@ public abstract class DBObject {
 
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.deleteListSQL);
+			try {
+				preparedstatement.setLong(1, _fk_id);
 
-			preparedstatement.setLong(1, _fk_id);
-
-			preparedstatement.execute();
-
-			preparedstatement.close();
+				preparedstatement.execute();
+			} finally {
+				preparedstatement.close();
+			}
 
 		}
 		catch ( SQLException e )
@@ -285,12 +298,13 @@ public abstract class DBObject {
 			conn = this.getConnection(defaultConnection);
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.deactivateSQL);
+			try {
+				preparedstatement.setLong(1, _fk_id);
 
-			preparedstatement.setLong(1, _fk_id);
-
-			preparedstatement.execute();
-
-			preparedstatement.close();
+				preparedstatement.execute();
+			} finally {
+				preparedstatement.close();
+			}
 		}
 		catch ( SQLException e )
 		{
@@ -314,12 +328,13 @@ public abstract class DBObject {
 
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.deleteListSQL +" AND active=0");
+			try {
+				preparedstatement.setLong(1, _fk_id);
 
-			preparedstatement.setLong(1, _fk_id);
-
-			preparedstatement.execute();
-
-			preparedstatement.close();
+				preparedstatement.execute();
+			} finally {
+				preparedstatement.close();
+			}
 
 		}
 		catch ( SQLException e )
