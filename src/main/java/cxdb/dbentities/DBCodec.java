@@ -40,6 +40,7 @@ public class DBCodec extends DBObject {
 	      return true;
 	    }
 	    catch (Exception e) {
+	      Logging.logException(e);
 	      return false;
 	    }
 	  }

@@ -337,6 +337,7 @@ public class DBStoryType extends DBObject {
                     update.close();
                 }
             } catch (Exception e) {
+                Logging.logException(e);
                 success = false;
             } 
             return handleTransactedConnection(conn, success, defaultConnection);

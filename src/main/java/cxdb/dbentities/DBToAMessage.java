@@ -76,6 +76,7 @@ public class DBToAMessage extends DBObject {
 
             return true;
         } catch (Exception e) {
+            Logging.logException(e);
         }
         return false;
     }

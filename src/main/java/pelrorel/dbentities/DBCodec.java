@@ -41,6 +41,7 @@ public class DBCodec extends DBObject {
             obj.setResolution(reader.GetDefaultValue(5,""));
             return true;
         } catch (Exception e) {
+            Logging.logException(e);
             return false;
         }
     }

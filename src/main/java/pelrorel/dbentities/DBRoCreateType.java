@@ -415,6 +415,7 @@ public class DBRoCreateType extends DBObject {
                     preparedstatement.close();
                 }
             }catch(Exception e){
+                Logging.logException(e);
                 success = false;
             }
 

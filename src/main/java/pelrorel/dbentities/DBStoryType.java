@@ -315,6 +315,7 @@ public class DBStoryType extends DBObject{
 					preparedstatement.close();
 				}
 			} catch(Exception e) {
+				Logging.logException(e);
 				success=false;
 			}
 			return this.handleTransactedConnection(conn, success, defaultConnection);	

@@ -57,6 +57,7 @@ public class DBToAMessage extends DBObject {
 			obj.setOut(reader.GetDefaultValue(13, false));
 			return true;
 		} catch (Exception e) {
+			Logging.logException(e);
 			return false;
 		}
 	}	
