@@ -121,9 +121,10 @@ public class DBMosExternalMetadataType extends DBObject
             MosExternalMetadataType mosexternalmetadata = new MosExternalMetadataType();
             final Connection con = getConnection();
 
-            PreparedStatement preparedstatement = con.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try
             {
+                preparedstatement = con.prepareStatement(selectSQL);
                 final ResultSet resultset = preparedstatement.executeQuery();
 
                 while (resultset.next())
@@ -138,7 +139,8 @@ public class DBMosExternalMetadataType extends DBObject
             }
             finally
             {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 closeConnection(con);
             }
         }
@@ -164,11 +166,13 @@ public class DBMosExternalMetadataType extends DBObject
         {
             conn = getConnection(defaultConnection);
             PreparedStatement statement = conn.prepareStatement(deactivateSQL);
-
-            statement.setLong(1, _fk_id);
-            statement.setString(2, _metadataType);
-            statement.execute();
-            statement.close();
+            try {
+                statement.setLong(1, _fk_id);
+                statement.setString(2, _metadataType);
+                statement.execute();
+            } finally {
+                statement.close();
+            }
         }
         catch (SQLException e)
         {
@@ -191,11 +195,13 @@ public class DBMosExternalMetadataType extends DBObject
         {
             conn = getConnection(defaultConnection);
             PreparedStatement statement = conn.prepareStatement(deleteListSQL);
-
-            statement.setLong(1, _fk_id);
-            statement.setString(2, _metadataType);
-            statement.execute();
-            statement.close();
+            try {
+                statement.setLong(1, _fk_id);
+                statement.setString(2, _metadataType);
+                statement.execute();
+            } finally {
+                statement.close();
+            }
         }
         catch (SQLException e)
         {
@@ -219,11 +225,13 @@ public class DBMosExternalMetadataType extends DBObject
         {
             conn = getConnection(defaultConnection);
             PreparedStatement statement = conn.prepareStatement(deleteListSQL + " AND active=0");
-
-            statement.setLong(1, _fk_id);
-            statement.setString(2, _metadataType);
-            statement.execute();
-            statement.close();
+            try {
+                statement.setLong(1, _fk_id);
+                statement.setString(2, _metadataType);
+                statement.execute();
+            } finally {
+                statement.close();
+            }
         }
         catch (SQLException e)
         {

@@ -105,8 +105,9 @@ public class DBObjPathType extends DBObject {
             Logging.info("Loading MosObjPath-List");
             ObjPathType objpathtype = new ObjPathType();
             Connection c = getConnection();
-            PreparedStatement statement = c.prepareStatement(selectSQL + " where ObjPathType=0");
+            PreparedStatement statement = null;
             try {
+                statement = c.prepareStatement(selectSQL + " where ObjPathType=0");
                 ResultSet rs = statement.executeQuery();
                 while (rs.next()) {
                     Persistent object = getInstance();
@@ -116,7 +117,8 @@ public class DBObjPathType extends DBObject {
                     }
                 }
             } finally {
-                statement.close();
+                if (statement != null)
+                    statement.close();
                 closeConnection(c);
             }
             return true;
@@ -139,11 +141,14 @@ public class DBObjPathType extends DBObject {
             c = this.getConnection(con);
             PreparedStatement ps;
             ps = c.prepareStatement(deactivateSQL);
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _proxyPathType);
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _proxyPathType);
 
-            ps.execute();
-            ps.close();
+                ps.execute();
+            } finally {
+                ps.close();
+            }
 
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
@@ -165,11 +170,14 @@ public class DBObjPathType extends DBObject {
             c = this.getConnection(con);
             PreparedStatement ps;
             ps = c.prepareStatement(deleteListSQL);
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _proxyPathType);
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _proxyPathType);
 
-            ps.execute();
-            ps.close();
+                ps.execute();
+            } finally {
+                ps.close();
+            }
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
@@ -189,10 +197,13 @@ public class DBObjPathType extends DBObject {
             c = this.getConnection(con);
             PreparedStatement ps;
             ps = c.prepareStatement(deleteListSQL + " AND active=0");
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _proxyPathType);
-            ps.execute();
-            ps.close();
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _proxyPathType);
+                ps.execute();
+            } finally {
+                ps.close();
+            }
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);

@@ -106,8 +106,9 @@ public class DBObjProxyPathType extends DBObject {
             Logging.info("Loading MosObjPath-List");
             ObjProxyPathType objproxypathtype = new ObjProxyPathType();
             Connection c = getConnection();
-            PreparedStatement statement = c.prepareStatement(selectSQL + " where ObjPathType=1");
+            PreparedStatement statement = null;
             try {
+                statement = c.prepareStatement(selectSQL + " where ObjPathType=1");
                 ResultSet rs = statement.executeQuery();
                 while (rs.next()) {
                     Persistent object = getInstance();
@@ -117,7 +118,8 @@ public class DBObjProxyPathType extends DBObject {
                     }
                 }
             } finally {
-                statement.close();
+                if (statement != null)
+                    statement.close();
                 closeConnection(c);
             }
             return true;
@@ -139,10 +141,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             c = this.getConnection(con);
             ps = c.prepareStatement(deactivateSQL);
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _objpathType);
-            ps.execute();
-            ps.close();
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _objpathType);
+                ps.execute();
+            } finally {
+                ps.close();
+            }
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
@@ -165,10 +170,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             c = this.getConnection(con);
             ps = c.prepareStatement(deleteListSQL);
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _objpathType);
-            ps.execute();
-            ps.close();
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _objpathType);
+                ps.execute();
+            } finally {
+                ps.close();
+            }
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
@@ -188,10 +196,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             c = this.getConnection(con);
             ps = c.prepareStatement(deleteListSQL + " AND active=0");
-            ps.setLong(1, _fk_id);
-            ps.setString(2, _objpathType);
-            ps.execute();
-            ps.close();
+            try {
+                ps.setLong(1, _fk_id);
+                ps.setString(2, _objpathType);
+                ps.execute();
+            } finally {
+                ps.close();
+            }
 
         } catch (SQLException x) {
             for (SQLException ex = x; ex != null; ex = ex.getNextException()) {

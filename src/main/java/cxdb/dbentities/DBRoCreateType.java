@@ -396,22 +396,26 @@ public class DBRoCreateType extends DBObject {
 				
 				conn			= getConnection(defaultconnection);
 				PreparedStatement preparedstatement = conn.prepareStatement(dbstorytype.updateOrderSQL);
-				
-				for (i=0; i<item.getStory().getStoryType().size(); i++)
-				{
-					StoryType storyType = (StoryType) item.getStory().getStoryType().get(i);
+				try {
+					for (i=0; i<item.getStory().getStoryType().size(); i++)
+					{
+						StoryType storyType = (StoryType) item.getStory().getStoryType().get(i);
 					
-					storyType.setFkId(item.getId());
-					/* Just use the index to know which order to use. */
-					storyType.setOrder(i);
+						storyType.setFkId(item.getId());
+						/* Just use the index to know which order to use. */
+						storyType.setOrder(i);
 				
-					preparedstatement.setLong(1, storyType.getOrder());
-					preparedstatement.setLong(2, storyType.getId());
-					preparedstatement.addBatch();
+						preparedstatement.setLong(1, storyType.getOrder());
+						preparedstatement.setLong(2, storyType.getId());
+						preparedstatement.addBatch();
+					}
+				
+					preparedstatement.executeBatch();
+				} finally {
+					preparedstatement.close();
 				}
-				
-				preparedstatement.executeBatch();
 			} catch (Exception e) {
+				Logging.logException(e);
 				success=false;
 			}
 			
@@ -478,9 +482,10 @@ public class DBRoCreateType extends DBObject {
         	
         	Connection conn							= getConnection();
         	
-        	PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+        	PreparedStatement preparedstatement = null;
         	
         	try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 Persistent item;
                 ResultSet resultset = preparedstatement.executeQuery();
 
@@ -572,7 +577,8 @@ public class DBRoCreateType extends DBObject {
         			}
         		}
             } finally {
-            	preparedstatement.close();
+            	if (preparedstatement != null)
+            		preparedstatement.close();
             	closeConnection(conn);
             }
             return true;
@@ -589,9 +595,10 @@ public class DBRoCreateType extends DBObject {
         	RoCreateType rocreatetype 		= new RoCreateType();
         	Connection conn					= getConnection();
         	
-        	PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+        	PreparedStatement preparedstatement = null;
         	
         	try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 Persistent item;
                 ResultSet resultset = preparedstatement.executeQuery();
 
@@ -607,7 +614,8 @@ public class DBRoCreateType extends DBObject {
         			}
         		}
             } finally {
-            	preparedstatement.close();
+            	if (preparedstatement != null)
+            		preparedstatement.close();
             	closeConnection(conn);
             }
             return true;

@@ -125,8 +125,9 @@ public class DBStoryType extends DBObject {
         try {
             list.clear();
             Connection conn = getConnection();
-            PreparedStatement ps = conn.prepareStatement(this.selectSQL + " " + filter);
+            PreparedStatement ps = null;
             try {
+                ps = conn.prepareStatement(this.selectSQL + " " + filter);
                 fillFilterParams(ps, filter, parententity);
                 ResultSet rs = ps.executeQuery();
 
@@ -138,7 +139,8 @@ public class DBStoryType extends DBObject {
                     }
                 }
             } finally {
-                ps.close();
+                if (ps != null)
+                    ps.close();
                 closeConnection(conn);
             }
             return true;
@@ -319,18 +321,23 @@ public class DBStoryType extends DBObject {
             try {
                 conn = getConnection(defaultConnection);
                 PreparedStatement update = conn.prepareStatement(dbitemtype.updateOrderSQL);
-                for (int itemIndex = 0; itemIndex < storytype.getItem().getItemType().size(); itemIndex++) {
-                    ItemType itemType = ((ItemType) storytype.getItem().getItemType().get(itemIndex));
+                try {
+                    for (int itemIndex = 0; itemIndex < storytype.getItem().getItemType().size(); itemIndex++) {
+                        ItemType itemType = ((ItemType) storytype.getItem().getItemType().get(itemIndex));
                     
-                    dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
-                    itemType.setFkId(storytype.getId());
-                    itemType.setItemOrder(itemIndex);
-                    update.setLong(1, itemType.getItemOrder());
-                    update.setLong(2,itemType.getId());
-                    update.addBatch();
+                        dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
+                        itemType.setFkId(storytype.getId());
+                        itemType.setItemOrder(itemIndex);
+                        update.setLong(1, itemType.getItemOrder());
+                        update.setLong(2,itemType.getId());
+                        update.addBatch();
+                    }
+                    update.executeBatch();
+                } finally {
+                    update.close();
                 }
-                update.executeBatch();
             } catch (Exception e) {
+                Logging.logException(e);
                 success = false;
             } 
             return handleTransactedConnection(conn, success, defaultConnection);
@@ -344,8 +351,9 @@ public class DBStoryType extends DBObject {
         	StoryType st = new StoryType();
         	Persistent entity;
             Connection conn = getConnection();
-            PreparedStatement ps = conn.prepareStatement(selectSQL +" ORDER BY storyorder asc");
+            PreparedStatement ps = null;
             try {
+            	ps = conn.prepareStatement(selectSQL +" ORDER BY storyorder asc");
             	ResultSet rs = ps.executeQuery();
                 while (rs.next()) {
                     entity = getInstance();	
@@ -360,7 +368,8 @@ public class DBStoryType extends DBObject {
                 }
             }
             finally {
-                 ps.close();
+                 if (ps != null)
+                 	ps.close();
                  closeConnection(conn);
             }
             return true;

@@ -54,9 +54,12 @@ public class DBItemType extends DBObject {
     deleteListSQL = "DELETE FROM " + tablename + " where fk_id=?";
     updateOrderSQL = "UPDATE " + tablename + " SET itemorder=? where id=?";
     // -------- without autoinc ---------------
-    if(!use_autoinc)
+    if(!use_autoinc) {
         insertSQL = "INSERT INTO " + tablename
             + " ( id, itemID, fk_id, itemSlug, objID, mosID, mosAbstract,itemChannel,itemEdStart,itemEdDur,itemUserTimingDur, itemTrigger, macroIn, macroOut, itemorder, active) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        updateSQL = "UPDATE " + tablename
+            + " SET id=?, itemID=?, fk_id=?, itemSlug=?,objID=?, mosID=?, mosAbstract=?,itemChannel=?,itemEdStart=?,itemEdDur=?,itemUserTimingDur=?, itemTrigger=?, macroIn=?, macroOut=?, itemorder=?, active=? WHERE id=? ";
+    }
 
   }
   
@@ -138,7 +141,7 @@ public class DBItemType extends DBObject {
     ItemType obj = (ItemType) item;
     Logging.debug("Filling id param for ItemType: Id: " + item.getId());
     try {
-      statement.setLong(16, obj.getId());
+      statement.setLong(use_autoinc ? 16 : 17, obj.getId());
     } catch (SQLException e) {
       while (e != null) {
         Logging.logException(e.getSQLState() + ": ", e);
@@ -162,8 +165,9 @@ public class DBItemType extends DBObject {
     try {
 			list.clear();
 			Connection conn = getConnection();
-			PreparedStatement preparedstatement = conn.prepareStatement(selectSQL + " " + filter);
+			PreparedStatement preparedstatement = null;
 			try {
+				preparedstatement = conn.prepareStatement(selectSQL + " " + filter);
 				fillFilterParams(preparedstatement, filter, parententity);
 				ResultSet resultset = preparedstatement.executeQuery();
 				while (resultset.next()) {
@@ -173,7 +177,8 @@ public class DBItemType extends DBObject {
 		      }
 				}
 			} finally {
-				preparedstatement.close();
+				if (preparedstatement != null)
+					preparedstatement.close();
 				closeConnection(conn);
 			}
 		} catch (SQLException e) {
@@ -344,8 +349,9 @@ public class DBItemType extends DBObject {
     		Logging.info("Loading ItemType-List");
     		ItemType itemtype = new ItemType();
     		Connection conn = getConnection();
-    		PreparedStatement preparedstatement = conn.prepareStatement(selectSQL + " ORDER BY itemorder asc");
+    		PreparedStatement preparedstatement = null;
     		try {
+    			preparedstatement = conn.prepareStatement(selectSQL + " ORDER BY itemorder asc");
     			ResultSet resultset = preparedstatement.executeQuery();
     			while (resultset.next()) {
     				Persistent item = getInstance();
@@ -362,7 +368,8 @@ public class DBItemType extends DBObject {
     	            }
     			}
     		} finally {
-    			preparedstatement.close();
+    			if (preparedstatement != null)
+    				preparedstatement.close();
     			closeConnection(conn);
     		}
     	} catch (SQLException e) {

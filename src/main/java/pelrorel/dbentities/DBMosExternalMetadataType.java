@@ -68,6 +68,18 @@ public class DBMosExternalMetadataType extends DBObject
                             " (id, fk_id, fk_type, mosScope, mosSchema, mosPayload, active) "+
                             "VALUES "+
                             "(?, ?, ?, ?, ?, ?, ?) ";
+            updateSQL =
+                    "UPDATE "+
+                            " "+tablename+" "+
+                            " SET "
+                            + "id=?, "
+                            + "fk_id=?, "
+                            + "fk_type=?, "
+                            + "mosScope=?, "
+                            + "mosSchema=?, "
+                            + "mosPayload=?, "
+                            + "active=? "+
+                            " WHERE id=? ";
         }
     }
 
@@ -129,8 +141,8 @@ public class DBMosExternalMetadataType extends DBObject
 
         try
         {
-            // id is the seventh parameter of updateSQL (WHERE id=?)
-            statement.setLong(7, obj.getId());
+            // id is the last parameter of updateSQL (WHERE id=?)
+            statement.setLong(use_autoinc ? 7 : 8, obj.getId());
         }
         catch(SQLException e)
         {
@@ -151,8 +163,9 @@ public class DBMosExternalMetadataType extends DBObject
             MosExternalMetadataType mosexternalmetadata = new MosExternalMetadataType();
             Connection conn = getConnection();
 
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = getInstance();
@@ -163,7 +176,8 @@ public class DBMosExternalMetadataType extends DBObject
                     }
                 }
             }finally{
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
 
                 closeConnection(conn);
             }
@@ -188,12 +202,14 @@ public class DBMosExternalMetadataType extends DBObject
             conn =  getConnection(defaultConnection);
 
             PreparedStatement preparedstatement = conn.prepareStatement(deactivateSQL);
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _metadataType);
 
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _metadataType);
-
-            preparedstatement.execute();
-            preparedstatement.close();
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         }catch (SQLException e){
             while (e != null) {
                 Logging.logException(e);
@@ -215,12 +231,14 @@ public class DBMosExternalMetadataType extends DBObject
             conn =  getConnection(defaultConnection);
 
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL);
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _metadataType);
 
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _metadataType);
-
-            preparedstatement.execute();
-            preparedstatement.close();
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         }catch (SQLException e){
             while (e != null) {
                 Logging.logException(e);
@@ -242,12 +260,14 @@ public class DBMosExternalMetadataType extends DBObject
             conn =  getConnection(defaultConnection);
 
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL+" AND active=0");
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _metadataType);
 
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _metadataType);
-
-            preparedstatement.execute();
-            preparedstatement.close();
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         }catch (SQLException e){
             while (e != null) {
                 Logging.logException(e);

@@ -59,6 +59,9 @@ public class DBMosObjType extends DBObject {
             insertSQL = "INSERT INTO  " + tablename + "  (id, objID, objSlug, mosAbstract, objGroup, objType,objTB, objRev, objDur, status, objAir, createdBy,"
                     + "created, changedBy, changed, description, active, codec_id, inpoint, outpoint, keywords) VALUES "
                     + "(?,?, ?, ?, ?,?, ?, ?,?, ?, ?, ?,?, ?, ?, ?, ?,?,?,?,?) ";
+            updateSQL = "UPDATE  " + tablename + "  SET id=?, objID=?, objSlug=?, mosAbstract=?, objGroup=?, objType=?,objTB=?, objRev=?, "
+                    + "objDur=?, status=?, objAir=?, createdBy=?,created=?, changedBy=?, changed=?, description=?, active=?, "
+                    + "codec_id=?, inpoint=?, outpoint=?, keywords=?  WHERE id=? ";
         }
     }
 
@@ -189,7 +192,7 @@ public class DBMosObjType extends DBObject {
         Logging.debug("Filling id param for MosObjType: Id: " + item.getId());
         try {
 
-            statement.setLong(21, obj.getId());
+            statement.setLong(use_autoinc ? 21 : 22, obj.getId());
         } catch (SQLException e) {
 
             while (e != null) {
@@ -212,7 +215,7 @@ public class DBMosObjType extends DBObject {
 
             Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
             ArrayOfMosExternalMetadataType metadataarray = new ArrayOfMosExternalMetadataType();
-            this.dbmosexternalmetadatatype.loadList("WHERE fk_id=" + mosobjtype.getId(), ListOfMetadataItems, mosexternalmetadata);
+            this.dbmosexternalmetadatatype.loadList("WHERE fk_id=" + mosobjtype.getId() + " AND fk_type='MOSOBJECTTYPE'", ListOfMetadataItems, mosexternalmetadata);
             Enumeration metadataKeys = ListOfMetadataItems.keys();
             while (metadataKeys.hasMoreElements()) {
                 mosexternalmetadata = (MosExternalMetadataType) ListOfMetadataItems.get(metadataKeys.nextElement());
@@ -223,7 +226,7 @@ public class DBMosObjType extends DBObject {
             ObjPathsType objpathstype = new ObjPathsType();
             Hashtable<String, ObjPathType> ListOfObjPathTypeItems = new Hashtable<String, ObjPathType>();
             ArrayOfObjPathType objpatharray = new ArrayOfObjPathType();
-            this.dbobjpathtype.loadList("WHERE fk_id=" + mosobjtype.getId() + " and ObjPathType=0 ", ListOfObjPathTypeItems, objpathtype);
+            this.dbobjpathtype.loadList("WHERE fk_id=" + mosobjtype.getId() + " and fk_type='MOSOBJECTTYPE' and ObjPathType=0 ", ListOfObjPathTypeItems, objpathtype);
             Enumeration objPathKeys = ListOfObjPathTypeItems.keys();
             while (objPathKeys.hasMoreElements()) {
                 objpathtype = (ObjPathType) ListOfObjPathTypeItems.get(objPathKeys.nextElement());
@@ -233,7 +236,7 @@ public class DBMosObjType extends DBObject {
 
             Hashtable<String, ObjProxyPathType> ListOfObjProxyPathTypeItems = new Hashtable<String, ObjProxyPathType>();
             ArrayOfObjProxyPathType objproxypatharray = new ArrayOfObjProxyPathType();
-            this.dbobjproxypathtype.loadList("WHERE fk_id=" + mosobjtype.getId() + " and ObjPathType=1 ", ListOfObjProxyPathTypeItems, objproxypathtype);
+            this.dbobjproxypathtype.loadList("WHERE fk_id=" + mosobjtype.getId() + " and fk_type='MOSOBJECTTYPE' and ObjPathType=1 ", ListOfObjProxyPathTypeItems, objproxypathtype);
             Enumeration proxyKeys = ListOfObjProxyPathTypeItems.keys();
             while (proxyKeys.hasMoreElements()) {
                 objproxypathtype = (ObjProxyPathType) ListOfObjProxyPathTypeItems.get(proxyKeys.nextElement());
@@ -493,8 +496,9 @@ public class DBMosObjType extends DBObject {
             MosObjType mosobjtype = new MosObjType();
 
             Connection conn = this.getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = getInstance();
@@ -509,7 +513,8 @@ public class DBMosObjType extends DBObject {
 
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 this.closeConnection(conn);
             }
         } catch (SQLException e) {
@@ -530,8 +535,9 @@ public class DBMosObjType extends DBObject {
             MosObjType mosobjtype = new MosObjType();
 
             Connection conn = this.getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = getInstance();
@@ -552,7 +558,8 @@ public class DBMosObjType extends DBObject {
 
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 this.closeConnection(conn);
             }
         } catch (SQLException e) {
@@ -581,14 +588,14 @@ public class DBMosObjType extends DBObject {
 
         for (ObjPathType path : ListOfObjPathType.values()) {
             mosobjtype = (MosObjType) ListOfMosObjLong.get(path.getFkId());
-            if (mosobjtype != null) {
+            if (mosobjtype != null && path.getFkType().equals("MOSOBJECTTYPE")) {
                 mosobjtype.getObjPaths().getObjPath().getObjPathType().add(path);
             }
         }
 
         for (ObjProxyPathType proxypath : ListOfObjProxyPathType.values()) {
             mosobjtype = (MosObjType) ListOfMosObjLong.get(proxypath.getFkId());
-            if (mosobjtype != null) {
+            if (mosobjtype != null && proxypath.getFkType().equals("MOSOBJECTTYPE")) {
                 mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().add(proxypath);
             }
         }

@@ -34,8 +34,10 @@ public class DBObjPathType extends DBObject {
         deactivateSQL = "UPDATE   "+tablename+"   SET active=0 where ObjPathType=0 and fk_id=? AND fk_type=?";
         deleteListSQL = "DELETE FROM   "+tablename+"   where ObjPathType=0 and fk_id=?  AND fk_type=?";
 
-        if (!use_autoinc)
+        if (!use_autoinc) {
             insertSQL = "INSERT INTO   "+tablename+"   (id, fk_id, fk_type, techDescription, objPath, objPathType, active) VALUES (?, ?, ?, ?, ?, ?, ?) ";
+            updateSQL = "UPDATE   "+tablename+"   SET id=?, fk_id=?, fk_type=?, techDescription=?, objPath=?, objPathType=?, active=?  WHERE id=? ";
+        }
     }
 
 
@@ -119,7 +121,7 @@ public class DBObjPathType extends DBObject {
 
         try {
 
-            statement.setLong(7, obj.getId());
+            statement.setLong(use_autoinc ? 7 : 8, obj.getId());
 
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
@@ -152,8 +154,9 @@ public class DBObjPathType extends DBObject {
             Logging.info("Loading MosObjPath-List");
             ObjPathType objpathtype = new ObjPathType();
             Connection conn = getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL + " where ObjPathType=0");
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL + " where ObjPathType=0");
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = getInstance();
@@ -163,7 +166,8 @@ public class DBObjPathType extends DBObject {
                     }
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 closeConnection(conn);
             }
             return true;
@@ -185,10 +189,13 @@ public class DBObjPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deactivateSQL);
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _proxyPathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _proxyPathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);
@@ -207,10 +214,13 @@ public class DBObjPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL);
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _proxyPathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _proxyPathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);
@@ -229,10 +239,13 @@ public class DBObjPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL + " AND active=0");
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _proxyPathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _proxyPathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);

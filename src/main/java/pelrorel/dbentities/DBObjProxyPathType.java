@@ -31,8 +31,10 @@ public class DBObjProxyPathType extends DBObject {
         deactivateSQL = "UPDATE   "+tablename+"   SET active=0 where ObjPathType=1 and fk_id=? AND fk_type=?";
         deleteListSQL = "DELETE FROM   "+tablename+"  where ObjPathType=1 and fk_id=? AND fk_type=?";
 
-        if (!use_autoinc)
+        if (!use_autoinc) {
             insertSQL = "INSERT INTO   "+tablename+"   (id, fk_id, fk_type,  techDescription, objPath, objPathType, active) VALUES (?, ?, ?, ?, ?, ?, ?) ";
+            updateSQL = "UPDATE   "+tablename+"   SET id=?, fk_id=?, fk_type=?, techDescription=?, objPath=?, objPathType=?, active=?  WHERE id=? ";
+        }
     }
 
 
@@ -117,7 +119,7 @@ public class DBObjProxyPathType extends DBObject {
 
         try {
 
-            statement.setLong(7, obj.getId());
+            statement.setLong(use_autoinc ? 7 : 8, obj.getId());
 
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
@@ -150,8 +152,9 @@ public class DBObjProxyPathType extends DBObject {
             Logging.info("Loading MosObjPath-List");
             ObjProxyPathType objproxypathtype = new ObjProxyPathType();
             Connection conn = getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL + " where ObjPathType=1");
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL + " where ObjPathType=1");
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = getInstance();
@@ -161,7 +164,8 @@ public class DBObjProxyPathType extends DBObject {
                     }
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 closeConnection(conn);
             }
             return true;
@@ -183,10 +187,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deactivateSQL);
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _objpathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _objpathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);
@@ -205,10 +212,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL);
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _objpathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _objpathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);
@@ -227,10 +237,13 @@ public class DBObjProxyPathType extends DBObject {
         try {
             conn = getConnection(defaultConnection);
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL + " AND active=0");
-            preparedstatement.setLong(1, _fk_id);
-            preparedstatement.setString(2, _objpathType);
-            preparedstatement.execute();
-            preparedstatement.close();
+            try {
+                preparedstatement.setLong(1, _fk_id);
+                preparedstatement.setString(2, _objpathType);
+                preparedstatement.execute();
+            } finally {
+                preparedstatement.close();
+            }
         } catch (SQLException e) {
             for (SQLException ex = e; ex != null; ex = ex.getNextException())
                 Logging.logException(ex);

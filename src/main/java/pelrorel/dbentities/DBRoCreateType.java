@@ -88,6 +88,10 @@ public class DBRoCreateType extends DBObject {
                     "roChannel,roEdStart,roEdDur,roTrigger,macroIn,macroOut, " +
                     "status, active)" +
                     " VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            updateSQL = "UPDATE   " + tablename +
+                    "   SET id=?, roID=?, roSlug=?," +
+                    " roChannel=?,roEdStart=?,roEdDur=?,roTrigger=?,macroIn=?,macroOut=?, status=?, active=?" +
+                    " WHERE id=? ";
         }
     }
 
@@ -176,7 +180,7 @@ public class DBRoCreateType extends DBObject {
         RoCreateType obj = (RoCreateType) item;
         Logging.debug("Filling id param for RoCreateType: Id: " + item.getId());
         try {
-            statement.setLong(11, obj.getId());
+            statement.setLong(use_autoinc ? 11 : 12, obj.getId());
         } catch (SQLException e) {
             SQLException e1;
             for (e1 = e; e1 != null; e1 = e1.getNextException()) {
@@ -397,16 +401,21 @@ public class DBRoCreateType extends DBObject {
             try{
                 conn = getConnection(defaultConnection);
                 PreparedStatement preparedstatement = conn.prepareStatement(dbstorytype.updateOrderSQL);
-                for (int i = 0; i < item.getStory().getStoryType().size(); i++) {
-                    StoryType storyType = item.getStory().getStoryType().get(i);
-                    storyType.setFkId(item.getId());
-                    storyType.setOrder(i);
-                    preparedstatement.setLong(1, storyType.getOrder());
-                    preparedstatement.setLong(2, storyType.getId());
-                    preparedstatement.addBatch();
+                try {
+                    for (int i = 0; i < item.getStory().getStoryType().size(); i++) {
+                        StoryType storyType = item.getStory().getStoryType().get(i);
+                        storyType.setFkId(item.getId());
+                        storyType.setOrder(i);
+                        preparedstatement.setLong(1, storyType.getOrder());
+                        preparedstatement.setLong(2, storyType.getId());
+                        preparedstatement.addBatch();
+                    }
+                    preparedstatement.executeBatch();
+                } finally {
+                    preparedstatement.close();
                 }
-                preparedstatement.executeBatch();
             }catch(Exception e){
+                Logging.logException(e);
                 success = false;
             }
 
@@ -469,8 +478,9 @@ public class DBRoCreateType extends DBObject {
 
 
             Connection conn = getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 ResultSet resultset = preparedstatement.executeQuery();
 
                 while (resultset.next()) {
@@ -501,7 +511,7 @@ public class DBRoCreateType extends DBObject {
                             // Load story metadata
                             Hashtable<String, MosExternalMetadataType> ListOfMetadataStories = new Hashtable<String, MosExternalMetadataType>();
                             ArrayOfMosExternalMetadataType storymetadataarray = new ArrayOfMosExternalMetadataType();
-                            dbmosexternalmetadatatype.loadList("WHERE fk_id=" + storytype.getId(), ListOfMetadataStories, storytype);
+                            dbmosexternalmetadatatype.loadList("WHERE fk_id=" + storytype.getId() + " AND fk_type='STORY'", ListOfMetadataStories, storytype);
                             Enumeration gs = ListOfMetadataStories.keys();
                             while (gs.hasMoreElements()) {
                                 mosexternalmetadata = ListOfMetadataStories.get(gs.nextElement());
@@ -532,7 +542,7 @@ public class DBRoCreateType extends DBObject {
                                 // Load item metadata
                                 Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
                                 ArrayOfMosExternalMetadataType metadataarray = new ArrayOfMosExternalMetadataType();
-                                dbmosexternalmetadatatype.loadList("WHERE fk_id=" + itemtype.getId(), ListOfMetadataItems, itemtype);
+                                dbmosexternalmetadatatype.loadList("WHERE fk_id=" + itemtype.getId() + " AND fk_type='ITEM'", ListOfMetadataItems, itemtype);
                                 Enumeration g = ListOfMetadataItems.keys();
                                 while (g.hasMoreElements()) {
                                     mosexternalmetadata = ListOfMetadataItems.get(g.nextElement());
@@ -550,7 +560,7 @@ public class DBRoCreateType extends DBObject {
                         // Load RoCreateType metadata
                         Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
                         ArrayOfMosExternalMetadataType metadataarray = new ArrayOfMosExternalMetadataType();
-                        dbmosexternalmetadatatype.loadList("WHERE fk_id=" + rocreatetype.getId(), ListOfMetadataItems, mosexternalmetadata);
+                        dbmosexternalmetadatatype.loadList("WHERE fk_id=" + rocreatetype.getId() + " AND fk_type='ROCREATETYPE'", ListOfMetadataItems, mosexternalmetadata);
                         Enumeration h = ListOfMetadataItems.keys();
                         while (h.hasMoreElements()) {
                             mosexternalmetadata = ListOfMetadataItems.get(h.nextElement());
@@ -565,7 +575,8 @@ public class DBRoCreateType extends DBObject {
                     }
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 this.closeConnection(conn);
             }
             return true;
@@ -585,8 +596,9 @@ public class DBRoCreateType extends DBObject {
             RoCreateType rocreatetype = new RoCreateType();
 
             Connection conn = getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL);
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL);
                 ResultSet resultset = preparedstatement.executeQuery();
                 while (resultset.next()) {
                     Persistent item = this.getInstance();
@@ -599,7 +611,8 @@ public class DBRoCreateType extends DBObject {
                     }
                 }
             } finally {
-                preparedstatement.close();
+                if (preparedstatement != null)
+                    preparedstatement.close();
                 this.closeConnection(conn);
             }
             return true;

@@ -45,9 +45,11 @@ public class DBStoryType extends DBObject{
 		deactivateSQL = "UPDATE   "+tablename+"   SET active=0 where fk_id=?";
 		deleteListSQL="DELETE FROM   "+tablename+"   where fk_id=?";
 		updateOrderSQL = "UPDATE   "+tablename+"   SET storyorder=? where id=?";
-		if (!use_autoinc)
+		if (!use_autoinc) {
 			insertSQL = "INSERT INTO   "+ tablename+"   (id, fk_id, storyID, storySlug, storyNum, storyorder, status, storyBody, active)"
 			+" VALUES (?,?,?,?,?,?,?,?,?)";
+			updateSQL = "UPDATE   "+tablename+"   SET id=?, fk_id=?, storyID=?, storySlug=?,storyNum=?,storyorder=?,status=?, storyBody=?, active=? WHERE id=? ";
+		}
 	}
 
 	@Override
@@ -107,7 +109,7 @@ public class DBStoryType extends DBObject{
 		StoryType obj = (StoryType)item;
 		Logging.debug("Filling id param for StoryType: Id: " + item.getId());
 		try {
-			statement.setLong(9, obj.getId());
+			statement.setLong(use_autoinc ? 9 : 10, obj.getId());
 		} catch (SQLException e) {
 			do {
 	        	Logging.logException(e.getSQLState() + ": ", e);
@@ -127,8 +129,9 @@ public class DBStoryType extends DBObject{
 			list.clear();
 			StoryType item;
 			Connection conn = this.getConnection();
-			PreparedStatement preparedstatement = conn.prepareStatement(selectSQL+" "+filter);
+			PreparedStatement preparedstatement = null;
 	        try {
+				preparedstatement = conn.prepareStatement(selectSQL+" "+filter);
 				fillFilterParams(preparedstatement, filter, parententity);
 				ResultSet resultset = preparedstatement.executeQuery();
 		        while(resultset.next()) {
@@ -138,7 +141,8 @@ public class DBStoryType extends DBObject{
 		        }
 	        }
 	        finally {
-	        	preparedstatement.close();
+	        	if (preparedstatement != null)
+	        		preparedstatement.close();
 		        this.closeConnection(conn);
 	        }
 		} catch (SQLException e) {
@@ -296,18 +300,22 @@ public class DBStoryType extends DBObject{
 			try{
 				conn = this.getConnection(defaultConnection);
 				PreparedStatement preparedstatement = conn.prepareStatement(dbitemtype.updateOrderSQL);
-			
-				for(int j=0; j<storytype.getItem().getItemType().size(); j++){
-					ItemType itemType = (ItemType)storytype.getItem().getItemType().get(j);
-					dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
-					itemType.setFkId(storytype.getId());
-					itemType.setItemOrder(j);
-					preparedstatement.setLong(1, itemType.getItemOrder());
-					preparedstatement.setLong(2, itemType.getId());
-		            preparedstatement.addBatch();
+				try {
+					for(int j=0; j<storytype.getItem().getItemType().size(); j++){
+						ItemType itemType = (ItemType)storytype.getItem().getItemType().get(j);
+						dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
+						itemType.setFkId(storytype.getId());
+						itemType.setItemOrder(j);
+						preparedstatement.setLong(1, itemType.getItemOrder());
+						preparedstatement.setLong(2, itemType.getId());
+			            preparedstatement.addBatch();
+					}
+					preparedstatement.executeBatch();
+				} finally {
+					preparedstatement.close();
 				}
-				preparedstatement.executeBatch();
 			} catch(Exception e) {
+				Logging.logException(e);
 				success=false;
 			}
 			return this.handleTransactedConnection(conn, success, defaultConnection);	
@@ -320,8 +328,9 @@ public class DBStoryType extends DBObject{
     		Logging.info("Loading StoryType-List");
         	StoryType storytype = new StoryType();
         	Connection conn = this.getConnection();
-            PreparedStatement preparedstatement = conn.prepareStatement(selectSQL+" ORDER BY storyorder asc");
+            PreparedStatement preparedstatement = null;
             try {
+                preparedstatement = conn.prepareStatement(selectSQL+" ORDER BY storyorder asc");
                 ResultSet resultset = preparedstatement.executeQuery();
                 while(resultset.next()) {
                 	Persistent item = getInstance();
@@ -335,7 +344,8 @@ public class DBStoryType extends DBObject{
                 }
             }
             finally {
-            	preparedstatement.close();
+            	if (preparedstatement != null)
+            	    preparedstatement.close();
                 this.closeConnection(conn);
             }
         } catch (SQLException e) {

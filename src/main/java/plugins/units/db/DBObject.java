@@ -46,18 +46,22 @@ public abstract class DBObject {
 	public boolean loadList(Hashtable list) {
 		try 	{
 			Connection conn = this.getConnection();
+			PreparedStatement preparedstatement = null;
+			try {
+				preparedstatement = conn.prepareStatement(this.selectSQL);
 
-			PreparedStatement preparedstatement = conn.prepareStatement(this.selectSQL);
-
-			ResultSet resultset = preparedstatement.executeQuery() ;
-			while ( resultset.next() )
-			{
-				Persistent item = this.getInstance();
-				if (read(new RecordReader(resultset),item))
-					list.put(new Long(item.getId()), item);
+				ResultSet resultset = preparedstatement.executeQuery() ;
+				while ( resultset.next() )
+				{
+					Persistent item = this.getInstance();
+					if (read(new RecordReader(resultset),item))
+						list.put(new Long(item.getId()), item);
+				}
+			} finally {
+				if (preparedstatement != null)
+					preparedstatement.close();
+				this.closeConnection(conn);
 			}
-			preparedstatement.close();
-			this.closeConnection(conn);
 			return true;
 		}
 		catch ( SQLException e )
@@ -75,20 +79,24 @@ public abstract class DBObject {
 		try 	{
 			list.clear();
 			Connection conn = this.getConnection();
+			PreparedStatement preparedstatement = null;
+			try {
+				preparedstatement = conn.prepareStatement(this.selectSQL +" "+filter);
+				this.fillFilterParams(preparedstatement, filter, parententity);
 
-			PreparedStatement preparedstatement = conn.prepareStatement(this.selectSQL +" "+filter);
-			this.fillFilterParams(preparedstatement, filter, parententity);
+				ResultSet resultset = preparedstatement.executeQuery() ;
+				while ( resultset.next() )
+				{
+					Persistent item = this.getInstance();
+					if (read(new RecordReader(resultset),item))
+						list.put(new Long(item.getId()), item);
 
-			ResultSet resultset = preparedstatement.executeQuery() ;
-			while ( resultset.next() )
-			{
-				Persistent item = this.getInstance();
-				if (read(new RecordReader(resultset),item))
-					list.put(new Long(item.getId()), item);
-
+				}
+			} finally {
+				if (preparedstatement != null)
+					preparedstatement.close();
+				this.closeConnection(conn);
 			}
-			preparedstatement.close();
-			this.closeConnection(conn);
 			return true;
 		}
 		catch ( SQLException e )
@@ -106,22 +114,24 @@ public abstract class DBObject {
 
 		try 	{
 			Connection conn = this.getConnection();
+			PreparedStatement preparedstatement = null;
+			try {
+				preparedstatement = conn.prepareStatement(this.selectSQL +" WHERE id=?");
+				preparedstatement.setLong(1, id);
 
-			PreparedStatement preparedstatement = conn.prepareStatement(this.selectSQL +" WHERE id=?");
-			preparedstatement.setLong(1, id);
+				ResultSet resultset = preparedstatement.executeQuery() ;
 
-			ResultSet resultset = preparedstatement.executeQuery() ;
-
-			if ( resultset.next() )
-			{
-				read(new RecordReader(resultset),item);
-				preparedstatement.close();
+				if ( resultset.next() )
+				{
+					read(new RecordReader(resultset),item);
+					return true;
+				}
+				return false;
+			} finally {
+				if (preparedstatement != null)
+					preparedstatement.close();
 				this.closeConnection(conn);
-				return true;
 			}
-			preparedstatement.close();
-			this.closeConnection(conn);
-			return false;
 		}
 		catch ( SQLException e )
 		{
@@ -143,21 +153,28 @@ public abstract class DBObject {
 			conn = this.getConnection(defaultConnection);
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.insertSQL);
-			this.fillParams(preparedstatement, item);
+			try {
+				this.fillParams(preparedstatement, item);
 
-			preparedstatement.executeUpdate();
+				preparedstatement.executeUpdate();
 
 
-			Statement statement = conn.createStatement();
-			ResultSet rs = statement.executeQuery(this.lastIdSQL);
-			if (rs.next())
-			{
-				li_id = rs.getLong(1);
+				Statement statement = conn.createStatement();
+				try {
+					ResultSet rs = statement.executeQuery(this.lastIdSQL);
+					if (rs.next())
+					{
+						li_id = rs.getLong(1);
+					}
+					item.setId(li_id);
+
+					rs.close();
+				} finally {
+					statement.close();
+				}
+			} finally {
+				preparedstatement.close();
 			}
-			item.setId(li_id);
-
-			rs.close();
-			preparedstatement.close();
 		}
 		catch ( SQLException e )
 		{
@@ -184,12 +201,14 @@ public abstract class DBObject {
 			conn = this.getConnection(defaultConnection);
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.updateSQL);
+			try {
+				this.fillParams(preparedstatement, item);
+				this.fillIdParam(preparedstatement, item);
 
-			this.fillParams(preparedstatement, item);
-			this.fillIdParam(preparedstatement, item);
-
-			preparedstatement.executeUpdate();
-			preparedstatement.close();
+				preparedstatement.executeUpdate();
+			} finally {
+				preparedstatement.close();
+			}
 			li_id = item.getId();
 		}
 		catch ( SQLException e )
@@ -218,10 +237,13 @@ public abstract class DBObject {
 			conn = this.getConnection(defaultConnection);
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.deleteSQL);
-			preparedstatement.setLong(1, item.getId());
+			try {
+				preparedstatement.setLong(1, item.getId());
 
-			preparedstatement.execute();
-			preparedstatement.close();
+				preparedstatement.execute();
+			} finally {
+				preparedstatement.close();
+			}
 		}
 		catch ( SQLException e )
 		{
@@ -246,12 +268,13 @@ public abstract class DBObject {
 
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.deleteListSQL);
+			try {
+				preparedstatement.setLong(1, _fk_id);
 
-			preparedstatement.setLong(1, _fk_id);
-
-			preparedstatement.execute();
-
-			preparedstatement.close();
+				preparedstatement.execute();
+			} finally {
+				preparedstatement.close();
+			}
 
 		}
 		catch ( SQLException e )
@@ -275,12 +298,13 @@ public abstract class DBObject {
 			conn = this.getConnection(defaultConnection);
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.deactivateSQL);
+			try {
+				preparedstatement.setLong(1, _fk_id);
 
-			preparedstatement.setLong(1, _fk_id);
-
-			preparedstatement.execute();
-
-			preparedstatement.close();
+				preparedstatement.execute();
+			} finally {
+				preparedstatement.close();
+			}
 		}
 		catch ( SQLException e )
 		{
@@ -304,12 +328,13 @@ public abstract class DBObject {
 
 
 			PreparedStatement preparedstatement = conn.prepareStatement(this.deleteListSQL +" AND active=0");
+			try {
+				preparedstatement.setLong(1, _fk_id);
 
-			preparedstatement.setLong(1, _fk_id);
-
-			preparedstatement.execute();
-
-			preparedstatement.close();
+				preparedstatement.execute();
+			} finally {
+				preparedstatement.close();
+			}
 
 		}
 		catch ( SQLException e )
@@ -329,17 +354,20 @@ public abstract class DBObject {
 
 		try 	{
 			Connection conn = this.getConnection();
+			PreparedStatement preparedstatement = null;
+			try {
+				preparedstatement = conn.prepareStatement(this.deleteSQL +" OR id > 0");
 
+				preparedstatement.setLong(1, 0);
 
-			PreparedStatement preparedstatement = conn.prepareStatement(this.deleteSQL +" OR id > 0");
+				preparedstatement.execute();
 
-			preparedstatement.setLong(1, 0);
-
-			preparedstatement.execute();
-
-			preparedstatement.close();
-			conn.commit();
-			this.closeConnection(conn);
+				conn.commit();
+			} finally {
+				if (preparedstatement != null)
+					preparedstatement.close();
+				this.closeConnection(conn);
+			}
 			return true;
 		}
 		catch ( SQLException e )
