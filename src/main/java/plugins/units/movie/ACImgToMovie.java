@@ -200,11 +200,16 @@ import java.util.concurrent.TimeUnit;
 			        }
 		        }
 
-		        // ffmpeg has finished, set the output file and fire the default output trigger
-		        outputFilename.setValue( _outputFileName );
-		        ACImgToMovie.this.setDefaultOutputTrigger();
+		        // ffmpeg has finished: with exit status 0 set the output file and fire the default output trigger,
+		        // else fire the fail trigger
+		        if (process.waitFor() == 0) {
+		        	outputFilename.setValue( _outputFileName );
+		        	ACImgToMovie.this.setDefaultOutputTrigger();
+		        } else {
+		        	ACImgToMovie.this.setDefaultFailTrigger();
+		        }
 		        
-		    } catch (IOException e) {
+		    } catch (IOException | InterruptedException e) {
 		    	Logging.logException(e);
 		    }
 		}

@@ -103,7 +103,7 @@ public class ACInOutPointUnit extends UnitPlugin {
 	        if (inputStart.get()) {
 	        	// Check if we have all inputs to start Rendering
 		        if (!inputPath.get().isEmpty() && !inputOutputFolder.get().isEmpty() && !inputOutputFilename.get().isEmpty()) {
-		        	if ((inputInputPoint.get() >= 0) && (inputOutputPoint.get() > 0)) {
+		        	if ((inputInputPoint.get() >= 0) && (inputOutputPoint.get() > inputInputPoint.get())) {
 		        	   	startRendering = true;
 		        		startInOutPointExection();
 		        		inputStart.set(false);
@@ -202,12 +202,15 @@ public class ACInOutPointUnit extends UnitPlugin {
 						ACInOutPointUnit.this.debug(line);
 					}
 				}
-			} catch (IOException e) {
+
+				// the cut is there only when ffmpeg exits with 0
+				if (process.waitFor() == 0) {
+					outputFilename.set(_outfileName);
+					outputCompleted.set(true);
+				}
+			} catch (IOException | InterruptedException e) {
 				Logging.logException(e);
 			}
-
-			outputFilename.set(_outfileName);
-		    outputCompleted.set(true);
 
 		}
 

@@ -72,6 +72,16 @@ class MovieUnitsTest {
 	}
 
 	@Test
+	void imageToMovie_aCodecTheFormatCannotHold_firesFailWithoutAnOutputFile() throws Exception {
+		ACImgToMovie unit = imageToMovie();
+		unit.inputFormat.set(3); // H.264 in Ogg
+		wf.trigger(unit);
+		assertTrue((Boolean) wf.output(unit, "Fail").get());
+		assertFalse((Boolean) wf.output(unit, "Done").get());
+		assertEquals("", unit.outputFilename.get());
+	}
+
+	@Test
 	void imageToMovie_done_startsACutOfTheNewMovie_andBothUnitsOverwriteOnTheNextRun() throws Exception {
 		ACImgToMovie unit = imageToMovie();
 		ACInOutPointUnit cutter = wf.add(new ACInOutPointUnit());
@@ -146,5 +156,12 @@ class MovieUnitsTest {
 		wf.trigger(unit);
 		assertEquals("100", run("ffprobe", "-v", "error", "-count_frames", "-select_streams", "v:0", "-show_entries", "stream=nb_read_frames",
 				"-of", "csv=p=0", new File(dir, "cut264.mov").getPath()));
+
+		// ffmpeg fails on a movie that is not there: not completed, no output file
+		unit.inputPath.set(new File(dir, "missing.mov").getPath());
+		unit.inputStart.set(true);
+		wf.trigger(unit);
+		assertFalse(unit.outputCompleted.get());
+		assertEquals("", unit.outputFilename.get());
 	}
 }
