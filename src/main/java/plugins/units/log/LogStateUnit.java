@@ -165,7 +165,7 @@ public class LogStateUnit extends UnitPlugin
     }
 
     //================================================================================
-	private void updateLogEntryList(String compID,
+	private synchronized void updateLogEntryList(String compID,
                                     String compName,
                                     String compState,
                                     String compMsg)
@@ -266,10 +266,15 @@ public class LogStateUnit extends UnitPlugin
     }
 
     //================================================================================
-    public void deleteAllEntries(HashMap<String, LogStateEntry> tbl)
+    public synchronized void deleteAllEntries(HashMap<String, LogStateEntry> tbl)
     {
         tbl.clear();
         outputLogData.setValue(hashtable_to_json_string(tbl));
+
+        if (!inputLogfile.get().isEmpty()) {
+            String path =  FileUtils.checkPath(inputLogfile.get(), getWorkflow());
+            saveLogEntryList(tbl, path);
+        }
     }
 
     //================================================================================
@@ -277,7 +282,7 @@ public class LogStateUnit extends UnitPlugin
         @Override
         public void run() {
 	        int delMinutes = inputDeleteAfterMin.get();
-	        if (delMinutes > 0) {
+	        if (delMinutes > 0) synchronized (LogStateUnit.this) {
 		        Iterator it = logStateEntries.entrySet().iterator();
 		        while (it.hasNext()) {
 			        Map.Entry pair = (Map.Entry) it.next();
@@ -288,6 +293,11 @@ public class LogStateUnit extends UnitPlugin
 			        }
 		        }
 		        outputLogData.setValue(hashtable_to_json_string(logStateEntries));
+
+		        if (!inputLogfile.get().isEmpty()) {
+			        String path =  FileUtils.checkPath(inputLogfile.get(), getWorkflow());
+			        saveLogEntryList(logStateEntries, path);
+		        }
 	        }
         }
     }

@@ -100,14 +100,14 @@ public class LogStructureUnit extends UnitPlugin
 
     //================================================================================
     @Override
-    public void execute(Workflow _workflow)
+    public synchronized void execute(Workflow _workflow)
     {
         if (isInputPortChanged(inputLogStructure)) {
             Structure struct = inputLogStructure.get();
             if (struct.size() > 1) {
                 // check is entry already available
                 String new_id = (String) struct.getMemberWithKey("id");
-                if (!new_id.isEmpty()) {
+                if (new_id != null && !new_id.isEmpty()) {
                     ArrayList<Object> arraylist = outputLogData.get();
                     Iterator<Object> i = arraylist.iterator();
                     while (i.hasNext()) {
@@ -171,7 +171,7 @@ public class LogStructureUnit extends UnitPlugin
         @Override
         public void run() {
 	        int delMinutes = inputDeleteAfterMin.get();
-	        if (delMinutes > 0) {
+	        if (delMinutes > 0) synchronized (LogStructureUnit.this) {
 
 		        Iterator it = ((ArrayList<Object>)outputLogData.getValue()).iterator();
 		        while (it.hasNext()) {

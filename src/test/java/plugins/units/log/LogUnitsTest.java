@@ -54,6 +54,14 @@ class LogUnitsTest {
 		unit2.inputClearEntries.set(true);
 		assertEquals("[]", unit2.outputLogData.get());
 		wf2.shutDown();
+
+		// cleared entries stay cleared on the next start
+		Workflow wf3 = new Workflow(dir.toFile());
+		LogStateUnit unit3 = wf3.add(new LogStateUnit());
+		unit3.inputLogfile.set("states.log");
+		wf3.startUp();
+		assertEquals("[]", unit3.outputLogData.get());
+		wf3.shutDown();
 	}
 
 	private static void log(Workflow wf, LogStructureUnit unit, String id, String state) {
@@ -72,6 +80,7 @@ class LogUnitsTest {
 		log(wf, unit, "a", "RUNNING");
 		log(wf, unit, "b", "RUNNING");
 		log(wf, unit, "a", "DONE");
+		log(wf, unit, null, "RUNNING"); // no id: not logged
 		assertEquals(2, unit.outputLogData.get().size());
 		JSONArray json = new JSONArray(unit.outputLogJSON.get());
 		assertEquals("b", json.getJSONObject(0).get("id"));
