@@ -13,6 +13,8 @@ import com.toolsonair.core.workflow.model.port.param.BooleanPortParam;
 import com.toolsonair.core.workflow.model.port.param.StringPortParam;
 import com.toolsonair.core.workflow.model.port.param.StructurePortParam;
 
+import java.util.Objects;
+
 import server.ToASocketServer;
 
 import support.XMLListener;
@@ -98,8 +100,8 @@ public class ServerSocketPlugin extends UnitPlugin implements XMLListener {
     	
         //Get message to send from structure and send it if possible
         Structure struct_send = (Structure) inputSendMessage.getValue();
-        String clientid = struct_send.getMemberWithKey("clientid").toString();
-        String msg_send = struct_send.getMemberWithKey("xmlmessage").toString();
+        String clientid = Objects.toString(struct_send.getMemberWithKey("clientid"), "");
+        String msg_send = Objects.toString(struct_send.getMemberWithKey("xmlmessage"), "");
 		if (msg_send != null && !msg_send.isEmpty())
 		{
 			socketserver.sendMessage( clientid, msg_send );

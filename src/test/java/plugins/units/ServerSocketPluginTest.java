@@ -146,6 +146,8 @@ class ServerSocketPluginTest implements XMLListener {
 			Structure out = new Structure();
 			out.addMember("clientid", first.getMemberWithKey("clientid"));
 			assertFalse(send(out));
+			out.addMember("xmlmessage", null);
+			assertFalse(send(out));
 			out.addMember("xmlmessage", "<mos><heartbeat/></mos>");
 			assertTrue(send(out));
 			byte[] answer = "<mos><heartbeat/></mos>".getBytes(UTF_16BE);
