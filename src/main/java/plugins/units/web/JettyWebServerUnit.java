@@ -97,9 +97,11 @@ public class JettyWebServerUnit extends UnitPlugin
 	    
         try {
             if (jettyServer != null) {
-                if (jettyServer.isStarted()) {
+                // a server that failed to start still holds its threads; the new one takes the current port
+                if (!jettyServer.isStopped()) {
                     jettyServer.stop();
                 }
+                jettyServer = null;
             }
 
             if (jettyServer == null) {

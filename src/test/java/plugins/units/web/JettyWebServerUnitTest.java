@@ -98,4 +98,19 @@ class JettyWebServerUnitTest {
 		assertTrue((Boolean) wf.output(unit, "Done").get());
 		assertEquals("clip", get("/a.txt").body());
 	}
+
+	@Test
+	void afterAFailedStartTheNextTriggerTakesTheNewPort() throws Exception {
+		Files.writeString(site.resolve("a.txt"), "clip");
+		try (ServerSocket busy = new ServerSocket(0); ServerSocket free = new ServerSocket(0)) {
+			port = busy.getLocalPort();
+			JettyWebServerUnit unit = start(site.toString(), "/", false, false);
+			port = free.getLocalPort();
+			free.close();
+			unit.inputPort.set(port);
+			wf.trigger(unit);
+			assertTrue((Boolean) wf.output(unit, "Done").get());
+		}
+		assertEquals("clip", get("/a.txt").body());
+	}
 }
