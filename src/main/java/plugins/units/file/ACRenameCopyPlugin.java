@@ -101,6 +101,7 @@ public class ACRenameCopyPlugin extends UnitPlugin {
 	
     private boolean inputChanged() {
         return anyInputPortChanged(new Port[] { 
+        		inputStartMoving,
         		inputFromFile,
         		inputToFile, 
         		inputToDir, 
@@ -168,9 +169,11 @@ public class ACRenameCopyPlugin extends UnitPlugin {
 					}
 				} else {
 					error("File: " + fromFile + " not found.");
+					outputError.setBooleanValue(true);
 				}	
 			} else {
 				error("File: " + fromFile + " not found.");
+				outputError.setBooleanValue(true);
 			}	
 		}
 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -13,6 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.toolsonair.core.workflow.model.Workflow;
 import com.toolsonair.core.workflow.model.port.BooleanPort;
 import com.toolsonair.core.workflow.model.port.StringPort;
+import com.toolsonair.core.workflow.model.port.TriggerPort;
 
 class FileUnitsTest {
 	@TempDir
@@ -45,14 +47,25 @@ class FileUnitsTest {
 		assertEquals(to + "/X_b.txt", wf.output(unit, "Output File").get());
 		assertTrue((Boolean) wf.output(unit, "Complete").get());
 
+		// its Start trigger copies again with the same names
+		Files.writeString(from.resolve("a.txt"), "take 2");
+		Field start = ACRenameCopyPlugin.class.getDeclaredField("inputStartMoving");
+		start.setAccessible(true);
+		((TriggerPort) start.get(unit)).set(true);
+		assertEquals("take 2", Files.readString(to.resolve("X_b.txt")));
+
 		renameCopy(from.toString(), "a.txt", "", true);
-		assertEquals("clip", Files.readString(to.resolve("b.txt")));
+		assertEquals("take 2", Files.readString(to.resolve("b.txt")));
 		assertFalse(Files.exists(from.resolve("a.txt")));
 	}
 
 	@Test
 	void missingSourceWritesNothing() throws Exception {
 		renameCopy(from.toString(), "none.txt", "", false);
+		assertTrue((Boolean) wf.output(unit, "Error").get());
+		Files.createDirectory(from.resolve("dir"));
+		renameCopy(from.toString(), "dir", "", false);
+		assertTrue((Boolean) wf.output(unit, "Error").get());
 		renameCopy(from.resolve("nodir").toString(), "a.txt", "", false);
 		assertEquals(0, Files.list(to).count());
 		assertEquals("", wf.output(unit, "Output File").get());
