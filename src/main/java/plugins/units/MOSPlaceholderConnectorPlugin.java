@@ -111,15 +111,14 @@ public class MOSPlaceholderConnectorPlugin extends UnitPlugin {
 				&& !inputDuration.get().isEmpty()){
 					warn("Creating new Placeholder " + inputPlaceholderName.get());
 					outputSendingCompleted.set(false);
-					processNewPlaceholder(inputPlaceholderName.get(), inputDuration.get(), inputDescription.get());
-					outputSendingCompleted.set(true);
+					outputSendingCompleted.set(processNewPlaceholder(inputPlaceholderName.get(), inputDuration.get(), inputDescription.get()));
 					inputSendPlaceholderCommand.set(false);
 					inputPlaceholderName.set("");
 				}
 		}
 	}
 	// connect to MOS Server
-	private void connectToMosServer() {
+	private synchronized void connectToMosServer() {
 		try{
 			disconnectFromMOSServer();
 			debug("MosPlaceholderConnector: Creating new client. ");
@@ -138,7 +137,7 @@ public class MOSPlaceholderConnectorPlugin extends UnitPlugin {
 		}
 	}
 	
-	public void disconnectFromMOSServer() {
+	public synchronized void disconnectFromMOSServer() {
 		if (mosclient != null) {
 			debug("MosPlaceholderConnector: Existing MosClient, deinit. ");
 			mosclient.deinit();
@@ -148,12 +147,14 @@ public class MOSPlaceholderConnectorPlugin extends UnitPlugin {
 	}
 	
 	// send placeholder information to mosserver
-	private void processNewPlaceholder(String phname, String ph_duration, String ph_desc) {
+	private boolean processNewPlaceholder(String phname, String ph_duration, String ph_desc) {
 		
 		if ((mosclient != null) && MOSClient.connected) {
 			mosclient.sendCreateNewPlaceholder(phname, ph_duration, ph_desc);
+			return(true);
 		} else {
 			debug("MosMediaConnector: No valid connection to Mosserver!");
+			return(false);
 		}
 	}
 	

@@ -293,6 +293,7 @@ class MOSConnectorTest {
 		wf.trigger(media);
 		wf.trigger(proxy);
 		assertEquals(List.of("MM_E", "MM_E"), log.states);
+		assertFalse(placeholder.outputSendingCompleted.get());
 		assertFalse(placeholder.outputConnected.get());
 		assertFalse(media.outputConnected.get());
 		assertNull(find("Lost"));
