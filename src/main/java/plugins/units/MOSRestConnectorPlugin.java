@@ -125,7 +125,7 @@ public class MOSRestConnectorPlugin extends UnitPlugin {
 	
 	private String mosGetHostName() {
     	String hostName = this.inputHost.get();
-		try {
+		if (hostName.isEmpty()) try {
 			hostName = InetAddress.getLocalHost().getCanonicalHostName();
 		} catch (UnknownHostException e) {
 			Logging.logException(e);

@@ -4,12 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
@@ -21,6 +25,7 @@ import com.obdalor.webservices.MosObj_type;
 import com.obdalor.webservices.ObjPath_type;
 import com.obdalor.webservices.ObjPaths_type;
 import com.obdalor.webservices.ObjProxyPath_type;
+import com.toolsonair.core.workflow.model.Workflow;
 
 import toa.service.MosManagerServiceLocator;
 
@@ -94,6 +99,27 @@ class MOSRestConnectorPluginTest {
 
 			g.gateway.stop();
 			assertFalse(g.gateway.rest.outputConnected.get());
+		}
+	}
+
+	@Test
+	void reportsTheAddressOfTheConfiguredHost() throws Exception {
+		StringWriter log = new StringWriter();
+		WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
+		Logger.getRootLogger().addAppender(appender);
+		Workflow wf = new Workflow();
+		MOSRestConnectorPlugin rest = wf.add(new MOSRestConnectorPlugin());
+		int port = GatewayFixture.freePort();
+		rest.inputHost.set("gateway.example");
+		rest.inputPort.set(port);
+		rest.inputMosServerAddress.set("http://127.0.0.1:" + GatewayFixture.freePort() + "/MosService");
+		try {
+			wf.startUp();
+			wf.trigger(rest);
+			assertTrue(log.toString().contains("WADL available at http://gateway.example:" + port + "/application.wadl"));
+		} finally {
+			wf.shutDown();
+			Logger.getRootLogger().removeAppender(appender);
 		}
 	}
 }
