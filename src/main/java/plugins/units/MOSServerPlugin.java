@@ -99,9 +99,9 @@ public class MOSServerPlugin extends UnitPlugin implements MosListener {
     private MOSConfigurationUnit mosconfig;
     private DBManager dbmanager;
     
-    private boolean serverRunning;
-    private boolean serverStarting;
-    private boolean needsrestart = false;
+    private volatile boolean serverRunning;
+    private volatile boolean serverStarting;
+    private volatile boolean needsrestart = false;
 
     public MOSServerPlugin() {
         super(2048);
@@ -179,9 +179,10 @@ public class MOSServerPlugin extends UnitPlugin implements MosListener {
         // set the  MOS configuration and DB Manager values.
         if ( _port == inputMOSConfiguration ) {
 
+            MOSConfigurationUnit previous = mosconfig;
             mosconfig = (MOSConfigurationUnit) inputMOSConfiguration.getValue();
             needsrestart = true;
-            if(mosconfig != null) {
+            if(mosconfig != null && mosconfig != previous) {
             	((Unit)inputMOSConfiguration.getValue()).addObserver(new ConfigListener());
             }
 		}
