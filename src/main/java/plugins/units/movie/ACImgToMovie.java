@@ -140,6 +140,7 @@ import java.util.concurrent.TimeUnit;
 			}
 			command.add(ffmpegPath);
 			command.add("-y");
+			command.add("-xerror"); // an image it cannot read ends ffmpeg instead of looping on it
 			command.add("-loop"); command.add("1");
 			command.add("-r"); 
 			String fps = inputFPS.getStringValue();

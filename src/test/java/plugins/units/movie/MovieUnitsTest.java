@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.StringWriter;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
@@ -21,6 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.toolsonair.core.workflow.model.Workflow;
+import com.toolsonair.core.workflow.model.port.TriggerPort;
 
 class MovieUnitsTest {
 	@TempDir
@@ -72,13 +74,20 @@ class MovieUnitsTest {
 	}
 
 	@Test
-	void imageToMovie_aCodecTheFormatCannotHold_firesFailWithoutAnOutputFile() throws Exception {
+	void imageToMovie_aCodecTheFormatCannotHoldOrABrokenImage_firesFailWithoutAnOutputFile() throws Exception {
 		ACImgToMovie unit = imageToMovie();
 		unit.inputFormat.set(3); // H.264 in Ogg
 		wf.trigger(unit);
 		assertTrue((Boolean) wf.output(unit, "Fail").get());
 		assertFalse((Boolean) wf.output(unit, "Done").get());
 		assertEquals("", unit.outputFilename.get());
+
+		Files.writeString(new File(dir, "still.png").toPath(), "not an image");
+		unit.inputFormat.set(1);
+		((TriggerPort) wf.output(unit, "Fail")).set(false);
+		assertTimeoutPreemptively(Duration.ofSeconds(30), () -> wf.trigger(unit));
+		assertTrue((Boolean) wf.output(unit, "Fail").get());
+		assertFalse((Boolean) wf.output(unit, "Done").get());
 	}
 
 	@Test
