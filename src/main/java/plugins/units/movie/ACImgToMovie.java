@@ -140,6 +140,7 @@ import java.util.concurrent.TimeUnit;
 			}
 			command.add(ffmpegPath);
 			command.add("-y");
+			command.add("-xerror"); // an image it cannot read ends ffmpeg instead of looping on it
 			command.add("-loop"); command.add("1");
 			command.add("-r"); 
 			String fps = inputFPS.getStringValue();
@@ -200,11 +201,16 @@ import java.util.concurrent.TimeUnit;
 			        }
 		        }
 
-		        // ffmpeg has finished, set the output file and fire the default output trigger
-		        outputFilename.setValue( _outputFileName );
-		        ACImgToMovie.this.setDefaultOutputTrigger();
+		        // ffmpeg has finished: with exit status 0 set the output file and fire the default output trigger,
+		        // else fire the fail trigger
+		        if (process.waitFor() == 0) {
+		        	outputFilename.setValue( _outputFileName );
+		        	ACImgToMovie.this.setDefaultOutputTrigger();
+		        } else {
+		        	ACImgToMovie.this.setDefaultFailTrigger();
+		        }
 		        
-		    } catch (IOException e) {
+		    } catch (IOException | InterruptedException e) {
 		    	Logging.logException(e);
 		    }
 		}

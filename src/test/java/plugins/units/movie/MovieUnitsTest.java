@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.StringWriter;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
@@ -21,6 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.toolsonair.core.workflow.model.Workflow;
+import com.toolsonair.core.workflow.model.port.TriggerPort;
 
 class MovieUnitsTest {
 	@TempDir
@@ -69,6 +71,23 @@ class MovieUnitsTest {
 		File movie = new File(dir, "still.mov");
 		assertEquals(movie.getPath(), unit.outputFilename.get());
 		assertArrayEquals(new String[] { "h264", "2.0" }, probe(movie));
+	}
+
+	@Test
+	void imageToMovie_aCodecTheFormatCannotHoldOrABrokenImage_firesFailWithoutAnOutputFile() throws Exception {
+		ACImgToMovie unit = imageToMovie();
+		unit.inputFormat.set(3); // H.264 in Ogg
+		wf.trigger(unit);
+		assertTrue((Boolean) wf.output(unit, "Fail").get());
+		assertFalse((Boolean) wf.output(unit, "Done").get());
+		assertEquals("", unit.outputFilename.get());
+
+		Files.writeString(new File(dir, "still.png").toPath(), "not an image");
+		unit.inputFormat.set(1);
+		((TriggerPort) wf.output(unit, "Fail")).set(false);
+		assertTimeoutPreemptively(Duration.ofSeconds(30), () -> wf.trigger(unit));
+		assertTrue((Boolean) wf.output(unit, "Fail").get());
+		assertFalse((Boolean) wf.output(unit, "Done").get());
 	}
 
 	@Test
@@ -146,5 +165,12 @@ class MovieUnitsTest {
 		wf.trigger(unit);
 		assertEquals("100", run("ffprobe", "-v", "error", "-count_frames", "-select_streams", "v:0", "-show_entries", "stream=nb_read_frames",
 				"-of", "csv=p=0", new File(dir, "cut264.mov").getPath()));
+
+		// ffmpeg fails on a movie that is not there: not completed, no output file
+		unit.inputPath.set(new File(dir, "missing.mov").getPath());
+		unit.inputStart.set(true);
+		wf.trigger(unit);
+		assertFalse(unit.outputCompleted.get());
+		assertEquals("", unit.outputFilename.get());
 	}
 }
