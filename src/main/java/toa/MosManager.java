@@ -103,6 +103,7 @@ import java.util.Map;
 import javax.jws.WebMethod;
 import javax.jws.WebService;
 
+import org.apache.commons.jxpath.FunctionLibrary;
 import org.apache.commons.jxpath.JXPathContext;
 
 import plugins.units.db.DBManager;
@@ -3031,6 +3032,8 @@ public class MosManager {
 			Logging.debug("Searching objects by XPath-Query: " + _searchField.getXPath());
 
 			JXPathContext context = JXPathContext.newContext(ListOfMosObjs.values());
+			// no Java extension functions: the expression comes from the client
+			context.setFunctions(new FunctionLibrary());
 			try {
 				Iterator assets = context.iterate(_searchField.getXPath());
 				while (assets.hasNext()) {
