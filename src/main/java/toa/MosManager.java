@@ -250,7 +250,7 @@ public class MosManager {
 		String settedCurrentDir = System.getProperty("user.dir") + MosFileUtils.pathSeparator;
 		Logging.info("MosManager: Set User.Dir=" + settedCurrentDir);
 
-		System.setProperty("jdk.xml.entityExpansionLimit", "0");
+		System.setProperty("jdk.xml.entityExpansionLimit", "64000"); // the JDK's own limit
 
 	}
 
