@@ -2305,7 +2305,7 @@ public class MosManager {
 			} catch (Exception e) // Catch all exceptions
 			{
 				Logging.logException(e);
-				mossacktype.setStatus(STATUS_ACK);
+				mossacktype.setStatus(STATUS_NACK);
 			}
 		}
 

@@ -393,6 +393,10 @@ class MosObjectTest {
 				assertTrue(placeholders.contains(id) && !placeholders.contains(other), placeholders);
 				assertTrue(g.soap("getObjectWithSlug", "<arg0>Other</arg0>").contains(other));
 
+				// an action that fails (here: no operation) is not acknowledged
+				String failed = g.soap("mosReqObjAction", "<arg0>" + HEADER + "<w:mosReqObjAction_input><w:objID>" + id + "</w:objID></w:mosReqObjAction_input></arg0>");
+				assertTrue(failed.contains("status>NACK</"), failed);
+
 				assertTrue(g.soap("deleteAsset", "<arg0>" + id + "</arg0><arg1>false</arg1><arg2>false</arg2><arg3>false</arg3>")
 						.contains("<return>true</return>"));
 				assertTrue(g.request("<mosReqObj><objID>" + id + "</objID></mosReqObj>").contains("<status>NACK</status>"));
