@@ -2956,7 +2956,7 @@ public class MosManager {
 				List<SearchFieldType> listofsearchfields = mosreqobjlisttype.getSearchGroup().getSearchField().getSearchFieldType();
 				for (int i = 0; i < listofsearchfields.size(); i++) {
 					SearchFieldType searchfield = listofsearchfields.get(i);
-					cnt_group = findObjectsByXPath(searchfield, resultList);
+					cnt_group += findObjectsByXPath(searchfield, resultList);
 				}
 			}
 
@@ -3026,7 +3026,6 @@ public class MosManager {
 	 */
 	private int findObjectsByXPath(SearchFieldType _searchField, List<Asset> returnList) {
 		int cnt = 0;
-		returnList.clear();
 		if (_searchField != null) {
 
 			Logging.debug("Searching objects by XPath-Query: " + _searchField.getXPath());

@@ -285,6 +285,9 @@ class MosObjectTest {
 				assertTrue(found.contains("<queryID>Q1</queryID>") && found.contains(hotel) && !found.contains(ship), found);
 				found = g.request(String.format(list, "", "<searchGroup><searchField XPath=\".[objSlug='Ship']\" sortByOrder=\"1\"/></searchGroup>"));
 				assertTrue(found.contains(ship) && !found.contains(hotel), found);
+				// a general search and search fields add up
+				found = g.request(String.format(list, "Hot*", "<searchGroup><searchField XPath=\".[objSlug='Ship']\"/><searchField XPath=\".[objSlug='Hotel Fire']\"/></searchGroup>"));
+				assertTrue(found.contains(hotel) && found.contains(ship) && found.contains("<listReturnTotal>2</listReturnTotal>"), found);
 
 				assertTrue(g.request("<mosReqSearchableSchema username=\"jbob\"/>").contains("<mosListSearchableSchema>"));
 			}
