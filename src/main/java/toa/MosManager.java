@@ -723,17 +723,23 @@ public class MosManager {
 					ArrayOfItemType itemtype = elementsourcetype.getItem();
 					if (storytype != null) {
 						try {
+							// the first new story takes the place of the old one, the others follow it
+							List<StoryType> storytypelist = rocreatetype.getStory().getStoryType();
+							int next = storytypelist.indexOf(getStoryTypeById(rocreatetype, targetstoryid)) + 1;
+							String nextstoryid = next > 0 && next < storytypelist.size() ? storytypelist.get(next).getStoryID() : null;
 							for (int s = 0; s < storytype.getStoryType().size(); s++) {
 								StoryType st = storytype.getStoryType().get(s);
 								if (st != null) {
-									StoryType storytoreplace = getStoryTypeById(rocreatetype, targetstoryid); // old story to replace by new story
+									StoryType storytoreplace = s == 0 ? getStoryTypeById(rocreatetype, targetstoryid) : null; // old story to replace by new story
 									if (storytoreplace != null) {
 										dbstorytype.deleteObject(storytoreplace, null);
 									}
 									st.setFkId(rocreatetype.getId());
 									dbstorytype.insertObject(st, null);
-									replaceStory(rocreatetype, targetstoryid, st);
-									targetstoryid = st.getStoryID();
+									if (s == 0)
+										replaceStory(rocreatetype, targetstoryid, st);
+									else
+										insertStory(rocreatetype, nextstoryid, st);
 								}
 							}
 							roAckType.setRoStatus(STATUS_ACK);
@@ -745,15 +751,21 @@ public class MosManager {
 					} else if (itemtype != null) {
 						try {
 							StoryType storytoreplace = getStoryTypeById(rocreatetype, targetstoryid);
+							// the first new item takes the place of the old one, the others follow it
+							List<ItemType> itemtypelist = storytoreplace.getItem().getItemType();
+							int next = itemtypelist.indexOf(getItemTypeById(storytoreplace, targetitemid)) + 1;
+							String nextitemid = next > 0 && next < itemtypelist.size() ? itemtypelist.get(next).getItemID() : null;
 							for (int s = 0; s < itemtype.getItemType().size(); s++) {
-								ItemType itemtoreplace = getItemTypeById(storytoreplace, targetitemid); // old item to replace by new
+								ItemType itemtoreplace = s == 0 ? getItemTypeById(storytoreplace, targetitemid) : null; // old item to replace by new
 								if (itemtoreplace != null) {
 									dbitemtype.deleteObject(itemtoreplace, null);
 								}
 								itemtype.getItemType().get(s).setFkId(storytoreplace.getId());
 								dbitemtype.insertObject(itemtype.getItemType().get(s), null);
-								replaceItem(rocreatetype, targetstoryid, targetitemid, itemtype.getItemType().get(s));
-								targetitemid = itemtype.getItemType().get(s).getItemID();
+								if (s == 0)
+									replaceItem(rocreatetype, targetstoryid, targetitemid, itemtype.getItemType().get(s));
+								else
+									insertItem(rocreatetype, targetstoryid, nextitemid, itemtype.getItemType().get(s));
 							}
 							dbstorytype.updateOrdering(storytoreplace, null);
 							roAckType.setRoStatus(STATUS_ACK);

@@ -220,7 +220,9 @@ class RunningOrderTest {
 				{ action("DELETE", "", "<storyID>S4</storyID>"), "S5[I10 I11] S2[I4 I3 I9] S3[I12 I6]" },
 				{ action("DELETE", target("S2", null), "<itemID>I9</itemID>"), "S5[I10 I11] S2[I4 I3] S3[I12 I6]" },
 				{ action("SWAP", "", "<storyID>S5</storyID><storyID>S3</storyID>"), "S3[I12 I6] S2[I4 I3] S5[I10 I11]" },
-				{ action("SWAP", target("S2", null), "<itemID>I4</itemID><itemID>I3</itemID>"), "S3[I12 I6] S2[I3 I4] S5[I10 I11]" } };
+				{ action("SWAP", target("S2", null), "<itemID>I4</itemID><itemID>I3</itemID>"), "S3[I12 I6] S2[I3 I4] S5[I10 I11]" },
+				{ action("REPLACE", target("S2", null), story("S6", item("I13")) + story("S7", item("I14"))), "S3[I12 I6] S6[I13] S7[I14] S5[I10 I11]" },
+				{ action("REPLACE", target("S3", "I12"), item("I15") + item("I16")), "S3[I15 I16 I6] S6[I13] S7[I14] S5[I10 I11]" } };
 		String after;
 		try (GatewayFixture g = new GatewayFixture(dir).start()) {
 			g.request(ro("roCreate", "RO1", "Evening"));
@@ -233,8 +235,8 @@ class RunningOrderTest {
 					assertTrue(after.contains("<item><itemID>I9</itemID><itemSlug>Item I9</itemSlug><objID>OBJI9</objID><mosID>toa.mos</mosID><mosAbstract></mosAbstract><objPaths></objPaths>"), after);
 			}
 			after = roReq(g);
-			assertTrue(after.contains("<item><itemID>I12</itemID><itemSlug>Item I12</itemSlug><objID>OBJI12</objID>"), after);
-			assertEquals("S3|0\nS2|1\nS5|2\n", sql(g, "SELECT storyID, storyorder FROM toa_story ORDER BY storyorder"));
+			assertTrue(after.contains("<item><itemID>I15</itemID><itemSlug>Item I15</itemSlug><objID>OBJI15</objID>"), after);
+			assertEquals("S3|0\nS6|1\nS7|2\nS5|3\n", sql(g, "SELECT storyID, storyorder FROM toa_story ORDER BY storyorder"));
 		}
 		try (GatewayFixture g = new GatewayFixture(dir).start()) {
 			assertEquals(after, roReq(g));
