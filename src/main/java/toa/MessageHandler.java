@@ -2,12 +2,12 @@ package toa;
 
 import com.toolsonair.core.lib.Logging;
 
-import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public abstract class MessageHandler extends Thread{
     protected boolean active = true;
-    Queue<ToAMessage> queue = new LinkedList<ToAMessage>();
+    Queue<ToAMessage> queue = new ConcurrentLinkedQueue<ToAMessage>();
     SocketHandler parent = null;
     MosManager mosmanager = null;
     public MessageHandler(SocketHandler parent){

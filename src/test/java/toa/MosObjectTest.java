@@ -31,6 +31,7 @@ import com.toolsonair.core.workflow.model.port.param.StructurePortParam;
 import client.ToASocketClient;
 import plugins.units.GatewayFixture;
 import support.XMLListener;
+import toa.configuration.MosConfiguration;
 
 /**
  * MOS object messages, heartbeat and machine info over the socket (an NCS in UTF-16BE), the same operations at
@@ -345,6 +346,30 @@ class MosObjectTest {
 						+ "<statusDescription/></mosAck></mos>");
 				r.low.clear();
 				assertNull(r.low.poll(1000, TimeUnit.MILLISECONDS), "acked, not resent");
+			}
+		}
+
+		@Test
+		void messagesQueuedFromSeveralThreadsAreAllTaken() throws Throwable {
+			try (GatewayFixture g = new GatewayFixture(dir).start()) {
+				SocketHandler sh = new SocketHandler(new MosService().getMosManager(), new MosConfiguration());
+				MessageHandler queue = new IncomingMessageHandler(sh);
+				ToAMessage message = new ToAMessage();
+				Thread[] senders = new Thread[3];
+				for (int i = 0; i < senders.length; i++) {
+					senders[i] = new Thread(() -> {
+						for (int j = 0; j < 1000000; j++)
+							queue.AddMessage(message);
+					});
+					senders[i].start();
+				}
+				// the handler takes them meanwhile
+				int taken = 0;
+				while (taken < 3000000 && (senders[0].isAlive() || senders[1].isAlive() || senders[2].isAlive() || queue.GetNextMessage() != null))
+					if (queue.GetNextMessage() != null && queue.RemoveMessage() != null)
+						taken++;
+				sh.close();
+				assertEquals(3000000, taken);
 			}
 		}
 
