@@ -6,7 +6,7 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public abstract class MessageHandler extends Thread{
-    protected boolean active = true;
+    protected volatile boolean active = true;
     Queue<ToAMessage> queue = new ConcurrentLinkedQueue<ToAMessage>();
     SocketHandler parent = null;
     MosManager mosmanager = null;
