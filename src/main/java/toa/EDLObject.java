@@ -2,6 +2,9 @@ package toa;
 
 import com.toolsonair.core.lib.Logging;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class EDLObject {
 
     private String sourceobjid = "";
@@ -71,7 +74,7 @@ public class EDLObject {
     @Override
     public String toString() {
         try {
-            return sourceobjid + ',' + sourcename + ',' + targetname + ',' + startframe + ',' + endframe + ',' + timelinein + ',' + track;
+            return quote(sourceobjid) + ',' + quote(sourcename) + ',' + quote(targetname) + ',' + startframe + ',' + endframe + ',' + timelinein + ',' + quote(track);
         } catch (Exception e) {
             return "";
         }
@@ -80,7 +83,7 @@ public class EDLObject {
     public void fromString(String inStr){
         if(inStr != null && !inStr.isEmpty()){
             try{
-                String[] splitStr = inStr.split(",");
+                String[] splitStr = split(inStr);
                 
                 sourceobjid = splitStr[0];
                 sourcename = splitStr[1];
@@ -104,5 +107,37 @@ public class EDLObject {
             }
             
         }
+    }
+
+    /**
+     * A field as toString writes it: in double quotes (a quote inside doubled) if it holds a comma or starts with a quote.
+     */
+    private static String quote(String field) {
+        if (field != null && (field.indexOf(',') >= 0 || field.startsWith("\"")))
+            return '"' + field.replace("\"", "\"\"") + '"';
+        return field;
+    }
+
+    /**
+     * Splits a line at the commas that are not inside a field in double quotes; empty fields are kept.
+     */
+    private static String[] split(String line) {
+        List<String> fields = new ArrayList<String>();
+        StringBuilder field = new StringBuilder();
+        boolean quoted = false;
+        for (int i = 0; i < line.length(); i++) {
+            char c = line.charAt(i);
+            if (quoted && c == '"' && i + 1 < line.length() && line.charAt(i + 1) == '"')
+                field.append(line.charAt(++i));
+            else if (c == '"' && (quoted || field.length() == 0))
+                quoted = !quoted;
+            else if (c == ',' && !quoted) {
+                fields.add(field.toString());
+                field.setLength(0);
+            } else
+                field.append(c);
+        }
+        fields.add(field.toString());
+        return fields.toArray(new String[0]);
     }
 }

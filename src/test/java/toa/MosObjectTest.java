@@ -466,12 +466,16 @@ class MosObjectTest {
 		try (GatewayFixture g = new GatewayFixture(dir).start()) {
 			Recorder r = record(g);
 			String id = created(g, mosObj("", "Clip", "/media/clip.mxf", null));
+			String takes = created(g, mosObj("", "Takes", "/media/take 1, take 2.mxf", null));
 			List<Object> edl = new ArrayList<Object>();
 			edl.add(id + ",,Target,10,20,5,V1");
 			edl.add("unknown,keep,Target,1,2,3,A1");
+			// a name with a comma is in double quotes
+			edl.add(takes + ",,\"Studio, 2\",1,2,3,A1");
 			g.gateway.mosServer.inputEDLList.set(new ArrayList<Object>(edl));
 			assertEquals(id + ",/media/clip.mxf,Target,10,20,5,V1", r.edl.poll(5, TimeUnit.SECONDS));
 			assertEquals("unknown,keep,Target,1,2,3,A1", r.edl.poll(5, TimeUnit.SECONDS));
+			assertEquals(takes + ",\"/media/take 1, take 2.mxf\",\"Studio, 2\",1,2,3,A1", r.edl.poll(5, TimeUnit.SECONDS));
 		}
 	}
 }
