@@ -8,7 +8,7 @@ import java.util.List;
 public class EDLObject {
 
     private String sourceobjid = "";
-    private String sourcename;
+    private String sourcename = "";
     private String targetname ="";
     private int startframe = 0;
     private int endframe = 0;
