@@ -253,7 +253,7 @@ public class IncomingMessageHandler extends MessageHandler{
                         MosHeaderType mRMHTOL = curMessage.getMosheadertype();
                         MosReqObjList mROL = (MosReqObjList)curMessage.getObject();
                         MosReqObjListResponse mrOLR = mosmanager.mosReqObjList(mROL);
-                        parent.AddOutGoingMessage(mRMHTOL.getMessageID(), mRMHTOL.getNcsID(), mRMHTOL.getMosID(), 43, mrOLR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(mRMHTOL.getMessageID(), mRMHTOL.getNcsID(), mRMHTOL.getMosID(), 45, mrOLR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
                     case 50:
                         parent.acknowlegeMessage(curMessage);
