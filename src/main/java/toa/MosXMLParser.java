@@ -671,7 +671,7 @@ public class MosXMLParser {
 					+ ConvertToString(_machinfotype.getMosProfile4()) + "</mosProfile4>" + "<mosProfile5>"
 					+ ConvertToString(_machinfotype.getMosProfile5()) + "</mosProfile5>" + "<mosProfile6>"
 					+ ConvertToString(_machinfotype.getMosProfile6()) + "</mosProfile6>" + "<mosProfile7>"
-					+ ConvertToString(_machinfotype.getMosProfile6()) + "</mosProfile7>" + "<defaultActiveX>";
+					+ ConvertToString(_machinfotype.getMosProfile7()) + "</mosProfile7>" + "<defaultActiveX>";
 
 			List<ActiveXType> list = (List<ActiveXType>) _machinfotype.getDefaultActiveX();
 
