@@ -928,7 +928,9 @@ public class MosXMLParser {
 			xmlstring = xmlstring + getMosHeader();
 
 			if (_mosobj.getMosObjInput() != null) {
+				xmlstring = xmlstring + "<mosObj>";
 				xmlstring = xmlstring + getMosObjTypeXML(_mosobj.getMosObjInput());
+				xmlstring = xmlstring + "</mosObj>";
 			}
 			xmlstring = xmlstring + closeRootTag();
 		}
