@@ -1935,7 +1935,9 @@ public class MosXMLParser {
 			xmlstring = xmlstring + "  <roID>" + ConvertToString(_mositemreplace.getRoID()) + "</roID>";
 			xmlstring = xmlstring + "  <storyID>" + ConvertToString(_mositemreplace.getStoryID()) + "</storyID>";
 
+			xmlstring = xmlstring + "<item>";
 			xmlstring = xmlstring + getItemTypeXML(_mositemreplace.getItemInput());
+			xmlstring = xmlstring + "</item>";
 
 			xmlstring = xmlstring + "</mosItemReplace>";
 
