@@ -10,6 +10,7 @@ import com.obdalor.webservices.MosObj;
 import com.obdalor.webservices.MosObjCreate;
 import com.obdalor.webservices.MosObjCreateResponse;
 import com.obdalor.webservices.MosObjResponse;
+import com.obdalor.webservices.MosObjType;
 import com.obdalor.webservices.MosReqAll;
 import com.obdalor.webservices.MosReqAllResponse;
 import com.obdalor.webservices.MosReqObj;
@@ -88,7 +89,12 @@ public class IncomingMessageHandler extends MessageHandler{
                             MosListAll mroa = mosmanager.mosListAll(null);
                             parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), 11, mroa, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         }else{
-                            parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), 10, mosReqAllResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                            // with a pause each object goes out in a mosObj message of its own
+                            for(MosObjType mOType : mosmanager.mosListAll(null).getMosListAllInput().getMosObj().getMosObjType()){
+                                MosObj mO = new MosObj();
+                                mO.setMosObjInput(mOType);
+                                parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), 5, mO, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                            }
                         }
                         break;
                     }

@@ -207,11 +207,15 @@ class MosObjectTest {
 		}
 
 		@Test
-		void mosReqAllWithPauseZeroListsAllObjects() throws Throwable {
+		void mosReqAllListsAllObjectsAtOnceOrWithAPauseOneByOne() throws Throwable {
 			try (GatewayFixture g = new GatewayFixture(dir).start()) {
 				String a = created(g, CREATE), b = created(g, CREATE.replace("Hotel Fire", "Ship"));
 				assertTrue(g.request("<mosReqAll><pause>0</pause></mosReqAll>").contains("<status>ACK</status>"));
 				String all = await(g.received, "<mosListAll>");
+				assertTrue(all.contains("<objID>" + a + "</objID>") && all.contains("<objID>" + b + "</objID>"), all);
+
+				assertTrue(g.request("<mosReqAll><pause>1</pause></mosReqAll>").contains("<status>ACK</status>"));
+				all = await(g.received, "<mosObj><objID>") + await(g.received, "<mosObj><objID>");
 				assertTrue(all.contains("<objID>" + a + "</objID>") && all.contains("<objID>" + b + "</objID>"), all);
 			}
 		}
