@@ -904,7 +904,8 @@ public class MosXMLParser {
 				Transformer serializer = TransformerFactory.newInstance().newTransformer();
 				serializer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 
-				serializer.transform(new DOMSource(e.item(0)), new StreamResult(sw));
+				for (int i = 0; i < e.getLength(); i++)
+					serializer.transform(new DOMSource(e.item(i)), new StreamResult(sw));
 
 				String result = sw.toString();
 				result = result.replace("<mosPayload>", "");
