@@ -2819,6 +2819,8 @@ public class MosManager {
 				{
 					returnStatus = "READY";
 				}
+			} else {
+				returnStatus = currentItemStatus;
 			}
 		}
 		return returnStatus;
@@ -2852,6 +2854,8 @@ public class MosManager {
 				if (everythinkReady) {
 					returnStatus = "READY";
 				}
+			} else {
+				returnStatus = currentStoryStatus;
 			}
 		}
 		return returnStatus;
