@@ -90,7 +90,6 @@ import cxdb.dbentities.DBToAMessage;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Array;
-import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -99,6 +98,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import javax.jws.WebMethod;
 import javax.jws.WebService;
@@ -213,7 +213,11 @@ public class MosManager {
 	/**
 	 * Time-stamp format used for created/changed fields, pattern is: "yyyy-MM-dd'T'HH:mm:ss,SSS+00:00".
 	 */
-	private Format dateformatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,SSS+00:00");
+	private SimpleDateFormat dateformatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,SSS+00:00");
+	{
+		// the time is labelled +00:00, so it is taken in UTC
+		dateformatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 
 	/**
 	 * HashMap-Object including all roCreateType, the actual rundown order objects.

@@ -5,7 +5,6 @@ import com.obdalor.webservices.HeartbeatType;
 import com.obdalor.webservices.MosHeaderType;
 import com.toolsonair.core.lib.Logging;
 
-import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -13,6 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import toa.configuration.MosConfiguration;
 
@@ -37,7 +37,11 @@ public class SocketHandler
 	private HashMap<Integer, ToAMessage> msgs_to_ack = new HashMap<Integer, ToAMessage>();
 	private Timer heartbeat_timer;
 	private Timer resend_timer;
-	private Format dateformatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,SSS+00:00");
+	private SimpleDateFormat dateformatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,SSS+00:00");
+	{
+		// the time is labelled +00:00, so it is taken in UTC
+		dateformatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 	private boolean lastHeartbeatMessagePortHigh = false;
 
 	public SocketHandler(MosManager _parent, MosConfiguration _config)
