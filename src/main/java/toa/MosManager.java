@@ -90,7 +90,6 @@ import cxdb.dbentities.DBToAMessage;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Array;
-import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -99,10 +98,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import javax.jws.WebMethod;
 import javax.jws.WebService;
 
+import org.apache.commons.jxpath.FunctionLibrary;
 import org.apache.commons.jxpath.JXPathContext;
 
 import plugins.units.db.DBManager;
@@ -212,7 +213,11 @@ public class MosManager {
 	/**
 	 * Time-stamp format used for created/changed fields, pattern is: "yyyy-MM-dd'T'HH:mm:ss,SSS+00:00".
 	 */
-	private Format dateformatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,SSS+00:00");
+	private SimpleDateFormat dateformatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,SSS+00:00");
+	{
+		// the time is labelled +00:00, so it is taken in UTC
+		dateformatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 
 	/**
 	 * HashMap-Object including all roCreateType, the actual rundown order objects.
@@ -249,7 +254,7 @@ public class MosManager {
 		String settedCurrentDir = System.getProperty("user.dir") + MosFileUtils.pathSeparator;
 		Logging.info("MosManager: Set User.Dir=" + settedCurrentDir);
 
-		System.setProperty("jdk.xml.entityExpansionLimit", "0");
+		System.setProperty("jdk.xml.entityExpansionLimit", "64000"); // the JDK's own limit
 
 	}
 
@@ -722,17 +727,23 @@ public class MosManager {
 					ArrayOfItemType itemtype = elementsourcetype.getItem();
 					if (storytype != null) {
 						try {
+							// the first new story takes the place of the old one, the others follow it
+							List<StoryType> storytypelist = rocreatetype.getStory().getStoryType();
+							int next = storytypelist.indexOf(getStoryTypeById(rocreatetype, targetstoryid)) + 1;
+							String nextstoryid = next > 0 && next < storytypelist.size() ? storytypelist.get(next).getStoryID() : null;
 							for (int s = 0; s < storytype.getStoryType().size(); s++) {
 								StoryType st = storytype.getStoryType().get(s);
 								if (st != null) {
-									StoryType storytoreplace = getStoryTypeById(rocreatetype, targetstoryid); // old story to replace by new story
+									StoryType storytoreplace = s == 0 ? getStoryTypeById(rocreatetype, targetstoryid) : null; // old story to replace by new story
 									if (storytoreplace != null) {
 										dbstorytype.deleteObject(storytoreplace, null);
 									}
 									st.setFkId(rocreatetype.getId());
 									dbstorytype.insertObject(st, null);
-									replaceStory(rocreatetype, targetstoryid, st);
-									targetstoryid = st.getStoryID();
+									if (s == 0)
+										replaceStory(rocreatetype, targetstoryid, st);
+									else
+										insertStory(rocreatetype, nextstoryid, st);
 								}
 							}
 							roAckType.setRoStatus(STATUS_ACK);
@@ -744,15 +755,21 @@ public class MosManager {
 					} else if (itemtype != null) {
 						try {
 							StoryType storytoreplace = getStoryTypeById(rocreatetype, targetstoryid);
+							// the first new item takes the place of the old one, the others follow it
+							List<ItemType> itemtypelist = storytoreplace.getItem().getItemType();
+							int next = itemtypelist.indexOf(getItemTypeById(storytoreplace, targetitemid)) + 1;
+							String nextitemid = next > 0 && next < itemtypelist.size() ? itemtypelist.get(next).getItemID() : null;
 							for (int s = 0; s < itemtype.getItemType().size(); s++) {
-								ItemType itemtoreplace = getItemTypeById(storytoreplace, targetitemid); // old item to replace by new
+								ItemType itemtoreplace = s == 0 ? getItemTypeById(storytoreplace, targetitemid) : null; // old item to replace by new
 								if (itemtoreplace != null) {
 									dbitemtype.deleteObject(itemtoreplace, null);
 								}
 								itemtype.getItemType().get(s).setFkId(storytoreplace.getId());
 								dbitemtype.insertObject(itemtype.getItemType().get(s), null);
-								replaceItem(rocreatetype, targetstoryid, targetitemid, itemtype.getItemType().get(s));
-								targetitemid = itemtype.getItemType().get(s).getItemID();
+								if (s == 0)
+									replaceItem(rocreatetype, targetstoryid, targetitemid, itemtype.getItemType().get(s));
+								else
+									insertItem(rocreatetype, targetstoryid, nextitemid, itemtype.getItemType().get(s));
 							}
 							dbstorytype.updateOrdering(storytoreplace, null);
 							roAckType.setRoStatus(STATUS_ACK);
@@ -2304,7 +2321,7 @@ public class MosManager {
 			} catch (Exception e) // Catch all exceptions
 			{
 				Logging.logException(e);
-				mossacktype.setStatus(STATUS_ACK);
+				mossacktype.setStatus(STATUS_NACK);
 			}
 		}
 
@@ -2806,6 +2823,8 @@ public class MosManager {
 				{
 					returnStatus = "READY";
 				}
+			} else {
+				returnStatus = currentItemStatus;
 			}
 		}
 		return returnStatus;
@@ -2839,6 +2858,8 @@ public class MosManager {
 				if (everythinkReady) {
 					returnStatus = "READY";
 				}
+			} else {
+				returnStatus = currentStoryStatus;
 			}
 		}
 		return returnStatus;
@@ -2955,7 +2976,7 @@ public class MosManager {
 				List<SearchFieldType> listofsearchfields = mosreqobjlisttype.getSearchGroup().getSearchField().getSearchFieldType();
 				for (int i = 0; i < listofsearchfields.size(); i++) {
 					SearchFieldType searchfield = listofsearchfields.get(i);
-					cnt_group = findObjectsByXPath(searchfield, resultList);
+					cnt_group += findObjectsByXPath(searchfield, resultList);
 				}
 			}
 
@@ -3025,12 +3046,13 @@ public class MosManager {
 	 */
 	private int findObjectsByXPath(SearchFieldType _searchField, List<Asset> returnList) {
 		int cnt = 0;
-		returnList.clear();
 		if (_searchField != null) {
 
 			Logging.debug("Searching objects by XPath-Query: " + _searchField.getXPath());
 
 			JXPathContext context = JXPathContext.newContext(ListOfMosObjs.values());
+			// no Java extension functions: the expression comes from the client
+			context.setFunctions(new FunctionLibrary());
 			try {
 				Iterator assets = context.iterate(_searchField.getXPath());
 				while (assets.hasNext()) {

@@ -671,7 +671,7 @@ public class MosXMLParser {
 					+ ConvertToString(_machinfotype.getMosProfile4()) + "</mosProfile4>" + "<mosProfile5>"
 					+ ConvertToString(_machinfotype.getMosProfile5()) + "</mosProfile5>" + "<mosProfile6>"
 					+ ConvertToString(_machinfotype.getMosProfile6()) + "</mosProfile6>" + "<mosProfile7>"
-					+ ConvertToString(_machinfotype.getMosProfile6()) + "</mosProfile7>" + "<defaultActiveX>";
+					+ ConvertToString(_machinfotype.getMosProfile7()) + "</mosProfile7>" + "<defaultActiveX>";
 
 			List<ActiveXType> list = (List<ActiveXType>) _machinfotype.getDefaultActiveX();
 
@@ -904,7 +904,8 @@ public class MosXMLParser {
 				Transformer serializer = TransformerFactory.newInstance().newTransformer();
 				serializer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 
-				serializer.transform(new DOMSource(e.item(0)), new StreamResult(sw));
+				for (int i = 0; i < e.getLength(); i++)
+					serializer.transform(new DOMSource(e.item(i)), new StreamResult(sw));
 
 				String result = sw.toString();
 				result = result.replace("<mosPayload>", "");
@@ -928,7 +929,9 @@ public class MosXMLParser {
 			xmlstring = xmlstring + getMosHeader();
 
 			if (_mosobj.getMosObjInput() != null) {
+				xmlstring = xmlstring + "<mosObj>";
 				xmlstring = xmlstring + getMosObjTypeXML(_mosobj.getMosObjInput());
+				xmlstring = xmlstring + "</mosObj>";
 			}
 			xmlstring = xmlstring + closeRootTag();
 		}
@@ -1933,7 +1936,9 @@ public class MosXMLParser {
 			xmlstring = xmlstring + "  <roID>" + ConvertToString(_mositemreplace.getRoID()) + "</roID>";
 			xmlstring = xmlstring + "  <storyID>" + ConvertToString(_mositemreplace.getStoryID()) + "</storyID>";
 
+			xmlstring = xmlstring + "<item>";
 			xmlstring = xmlstring + getItemTypeXML(_mositemreplace.getItemInput());
+			xmlstring = xmlstring + "</item>";
 
 			xmlstring = xmlstring + "</mosItemReplace>";
 

@@ -31,6 +31,7 @@ import com.toolsonair.core.workflow.model.port.param.StructurePortParam;
 import client.ToASocketClient;
 import plugins.units.GatewayFixture;
 import support.XMLListener;
+import toa.configuration.MosConfiguration;
 
 /**
  * MOS object messages, heartbeat and machine info over the socket (an NCS in UTF-16BE), the same operations at
@@ -206,11 +207,15 @@ class MosObjectTest {
 		}
 
 		@Test
-		void mosReqAllWithPauseZeroListsAllObjects() throws Throwable {
+		void mosReqAllListsAllObjectsAtOnceOrWithAPauseOneByOne() throws Throwable {
 			try (GatewayFixture g = new GatewayFixture(dir).start()) {
 				String a = created(g, CREATE), b = created(g, CREATE.replace("Hotel Fire", "Ship"));
 				assertTrue(g.request("<mosReqAll><pause>0</pause></mosReqAll>").contains("<status>ACK</status>"));
 				String all = await(g.received, "<mosListAll>");
+				assertTrue(all.contains("<objID>" + a + "</objID>") && all.contains("<objID>" + b + "</objID>"), all);
+
+				assertTrue(g.request("<mosReqAll><pause>1</pause></mosReqAll>").contains("<status>ACK</status>"));
+				all = await(g.received, "<mosObj><objID>") + await(g.received, "<mosObj><objID>");
 				assertTrue(all.contains("<objID>" + a + "</objID>") && all.contains("<objID>" + b + "</objID>"), all);
 			}
 		}
@@ -289,6 +294,9 @@ class MosObjectTest {
 				assertTrue(found.contains(hotel) && !found.contains(old), found);
 				found = g.request(String.format(list, "", "<searchGroup><searchField XPath=\".[objSlug='Ship']\" sortByOrder=\"1\"/></searchGroup>"));
 				assertTrue(found.contains(ship) && !found.contains(hotel), found);
+				// a general search and search fields add up
+				found = g.request(String.format(list, "Hot*", "<searchGroup><searchField XPath=\".[objSlug='Ship']\"/><searchField XPath=\".[objSlug='Hotel Fire']\"/></searchGroup>"));
+				assertTrue(found.contains(hotel) && found.contains(ship) && found.contains("<listReturnTotal>2</listReturnTotal>"), found);
 
 				assertTrue(g.request("<mosReqSearchableSchema username=\"jbob\"/>").contains("<mosListSearchableSchema>"));
 			}
@@ -350,6 +358,30 @@ class MosObjectTest {
 		}
 
 		@Test
+		void messagesQueuedFromSeveralThreadsAreAllTaken() throws Throwable {
+			try (GatewayFixture g = new GatewayFixture(dir).start()) {
+				SocketHandler sh = new SocketHandler(new MosService().getMosManager(), new MosConfiguration());
+				MessageHandler queue = new IncomingMessageHandler(sh);
+				ToAMessage message = new ToAMessage();
+				Thread[] senders = new Thread[3];
+				for (int i = 0; i < senders.length; i++) {
+					senders[i] = new Thread(() -> {
+						for (int j = 0; j < 1000000; j++)
+							queue.AddMessage(message);
+					});
+					senders[i].start();
+				}
+				// the handler takes them meanwhile
+				int taken = 0;
+				while (taken < 3000000 && (senders[0].isAlive() || senders[1].isAlive() || senders[2].isAlive() || queue.GetNextMessage() != null))
+					if (queue.GetNextMessage() != null && queue.RemoveMessage() != null)
+						taken++;
+				sh.close();
+				assertEquals(3000000, taken);
+			}
+		}
+
+		@Test
 		void heartbeatsGoOutOnTheClientPortsInTurn() throws Throwable {
 			GatewayFixture f = new GatewayFixture(dir);
 			f.settings.setProperty("mos.heartbeatms", "1000");
@@ -397,6 +429,10 @@ class MosObjectTest {
 				assertTrue(placeholders.contains(id) && !placeholders.contains(other), placeholders);
 				assertTrue(g.soap("getObjectWithSlug", "<arg0>Other</arg0>").contains(other));
 
+				// an action that fails (here: no operation) is not acknowledged
+				String failed = g.soap("mosReqObjAction", "<arg0>" + HEADER + "<w:mosReqObjAction_input><w:objID>" + id + "</w:objID></w:mosReqObjAction_input></arg0>");
+				assertTrue(failed.contains("status>NACK</"), failed);
+
 				assertTrue(g.soap("deleteAsset", "<arg0>" + id + "</arg0><arg1>false</arg1><arg2>false</arg2><arg3>false</arg3>")
 						.contains("<return>true</return>"));
 				assertTrue(g.request("<mosReqObj><objID>" + id + "</objID></mosReqObj>").contains("<status>NACK</status>"));
@@ -438,12 +474,16 @@ class MosObjectTest {
 		try (GatewayFixture g = new GatewayFixture(dir).start()) {
 			Recorder r = record(g);
 			String id = created(g, mosObj("", "Clip", "/media/clip.mxf", null));
+			String takes = created(g, mosObj("", "Takes", "/media/take 1, take 2.mxf", null));
 			List<Object> edl = new ArrayList<Object>();
 			edl.add(id + ",,Target,10,20,5,V1");
 			edl.add("unknown,keep,Target,1,2,3,A1");
+			// a name with a comma is in double quotes
+			edl.add(takes + ",,\"Studio, 2\",1,2,3,A1");
 			g.gateway.mosServer.inputEDLList.set(new ArrayList<Object>(edl));
 			assertEquals(id + ",/media/clip.mxf,Target,10,20,5,V1", r.edl.poll(5, TimeUnit.SECONDS));
 			assertEquals("unknown,keep,Target,1,2,3,A1", r.edl.poll(5, TimeUnit.SECONDS));
+			assertEquals(takes + ",\"/media/take 1, take 2.mxf\",\"Studio, 2\",1,2,3,A1", r.edl.poll(5, TimeUnit.SECONDS));
 		}
 	}
 }
