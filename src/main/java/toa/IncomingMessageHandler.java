@@ -62,52 +62,52 @@ public class IncomingMessageHandler extends MessageHandler{
             try{
                 Logging.warn("Processing incoming message: " + curMessage.toString());
                 switch(curMessage.getMessageType()){
-                    case 1:
+                    case ToAMessage.MT_HEARTBEAT:
                         MosHeaderType hMHType = curMessage.getMosheadertype();
                         HeartbeatResponse heartbeatResponse = mosmanager.heartbeat((Heartbeat)curMessage.getObject());
                         if(!parent.acknowlegeMessage(curMessage))
-                            parent.AddOutGoingMessage(hMHType.getMessageID(), hMHType.getNcsID(), hMHType.getMosID(), 2, heartbeatResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                            parent.AddOutGoingMessage(hMHType.getMessageID(), hMHType.getNcsID(), hMHType.getMosID(), ToAMessage.MT_HEARTBEAT_RESPONSE, heartbeatResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
-                    case 3:
+                    case ToAMessage.MT_REQMACHINFO:
                         MosHeaderType rMMHType = curMessage.getMosheadertype();
                         ReqMachInfoResponse mhiResponse = mosmanager.reqMachInfo((ReqMachInfo)curMessage.getObject());
-                        parent.AddOutGoingMessage(rMMHType.getMessageID(), rMMHType.getNcsID(), rMMHType.getMosID(), 4, mhiResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rMMHType.getMessageID(), rMMHType.getNcsID(), rMMHType.getMosID(), ToAMessage.MT_REQMACHINFO_RESPONSE, mhiResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         parent.acknowlegeMessage(curMessage);
                         break;
-                    case 5:
+                    case ToAMessage.MT_MOSOBJ:
                         MosHeaderType mOMHType = curMessage.getMosheadertype();
                         MosObjResponse mosObjResponse = mosmanager.mosObj((MosObj)curMessage.getObject());
-                        parent.AddOutGoingMessage(mOMHType.getMessageID(), mOMHType.getNcsID(), mOMHType.getMosID(), 6, mosObjResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(mOMHType.getMessageID(), mOMHType.getNcsID(), mOMHType.getMosID(), ToAMessage.MT_MOSOBJ_RESPONSE, mosObjResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
-                    case 9:
+                    case ToAMessage.MT_MOSREQALL:
                     {
                         MosHeaderType mRAMHType = curMessage.getMosheadertype();
                         MosReqAll mReqAll = (MosReqAll)curMessage.getObject();
                         MosReqAllResponse mosReqAllResponse = mosmanager.mosReqAll(mReqAll);
-                        parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), 10, mosReqAllResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), ToAMessage.MT_MOSREQALL_RESPONSE, mosReqAllResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         if(mReqAll.getPauseInput() == 0){
                             MosListAll mroa = mosmanager.mosListAll(null);
-                            parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), 11, mroa, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                            parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), ToAMessage.MT_MOSLISTALL, mroa, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         }else{
                             // with a pause each object goes out in a mosObj message of its own
                             for(MosObjType mOType : mosmanager.mosListAll(null).getMosListAllInput().getMosObj().getMosObjType()){
                                 MosObj mO = new MosObj();
                                 mO.setMosObjInput(mOType);
-                                parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), 5, mO, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                                parent.AddOutGoingMessage(mRAMHType.getMessageID(), mRAMHType.getNcsID(), mRAMHType.getMosID(), ToAMessage.MT_MOSOBJ, mO, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                             }
                         }
                         break;
                     }
-                    case 13:
+                    case ToAMessage.MT_MOSOBJCREATE:
                         MosHeaderType mOCMHType = curMessage.getMosheadertype();
                         MosObjCreateResponse mosObjCreateResponse = mosmanager.mosObjCreate((MosObjCreate)curMessage.getObject());
-                        parent.AddOutGoingMessage(mOCMHType.getMessageID(), mOCMHType.getNcsID(), mOCMHType.getMosID(), 14, mosObjCreateResponse,curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(mOCMHType.getMessageID(), mOCMHType.getNcsID(), mOCMHType.getMosID(), ToAMessage.MT_MOSOBJCREATE_RESPONSE, mosObjCreateResponse,curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         if(mosObjCreateResponse.getMosObjCreateResult().getStatus().equals("ACK")){
                             MosReqObjResponse mrOR = mosmanager.mosReqObjByID(mosObjCreateResponse.getMosObjCreateResult().getObjID());
-                            parent.AddOutGoingMessageLow(mOCMHType.getMessageID(), mOCMHType.getNcsID(), mOCMHType.getMosID(), 28, mrOR, false);
+                            parent.AddOutGoingMessageLow(mOCMHType.getMessageID(), mOCMHType.getNcsID(), mOCMHType.getMosID(), ToAMessage.MT_MOSREQOBJ_RESPONSE, mrOR, false);
                         }
                         break;
-                    case 15:
+                    case ToAMessage.MT_ROCREATE:
                         RoCreate coCr = (RoCreate) curMessage.getObject();
                         RoCreateType coCT = (RoCreateType)coCr.getRoCreateInput();
                         
@@ -118,10 +118,10 @@ public class IncomingMessageHandler extends MessageHandler{
                         cAT.setRoID(coCT.getRoID());
                         RoCreateResponse cReT = new RoCreateResponse();
                         cReT.setRoCreateResult(cAT);
-                        parent.AddOutGoingMessage(rOCeMHType.getMessageID(), rOCeMHType.getNcsID(), rOCeMHType.getMosID(), 16, cReT, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rOCeMHType.getMessageID(), rOCeMHType.getNcsID(), rOCeMHType.getMosID(), ToAMessage.MT_ROCREATE_RESPONSE, cReT, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         cReT = mosmanager.roCreate(coCr);
                         break;
-                    case 17:
+                    case ToAMessage.MT_ROREPLACE:
                         RoReplace cvR = (RoReplace) curMessage.getObject();
                         RoReplaceType roRT = (RoReplaceType)cvR.getRoReplaceInput();
                         
@@ -133,10 +133,10 @@ public class IncomingMessageHandler extends MessageHandler{
                         roRR.setRoReplaceResult(rRI);
                         
                         MosHeaderType rRMHType = curMessage.getMosheadertype();
-                        parent.AddOutGoingMessage(rRMHType.getMessageID(), rRMHType.getNcsID(), rRMHType.getMosID(), 18, roRR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rRMHType.getMessageID(), rRMHType.getNcsID(), rRMHType.getMosID(), ToAMessage.MT_ROREPLACE_RESPONSE, roRR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         roRR = mosmanager.roReplace(cvR);
                         break;
-                    case 19:
+                    case ToAMessage.MT_ROMETADATAREPLACE:
                         RoMetadataReplace rMR = (RoMetadataReplace) curMessage.getObject();
                         RoMetadataReplaceType rMRT = (RoMetadataReplaceType) rMR.getRoMetadataReplaceInput();                     
                         RoAckType rAck = new RoAckType();
@@ -148,11 +148,11 @@ public class IncomingMessageHandler extends MessageHandler{
                         rMRre.setRoMetadataReplaceResult(rAck);
                         
                         MosHeaderType rMRMHT = curMessage.getMosheadertype();
-                        parent.AddOutGoingMessage(rMRMHT.getMessageID(), rMRMHT.getNcsID(), rMRMHT.getMosID(), 20, rMRre,curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rMRMHT.getMessageID(), rMRMHT.getNcsID(), rMRMHT.getMosID(), ToAMessage.MT_ROMETADATAREPLACE_RESPONSE, rMRre,curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         rMRre = mosmanager.roMetadataReplace(rMR);
                         
                         break;
-                    case 21:
+                    case ToAMessage.MT_RODELETE:
                         RoDelete cLD = (RoDelete)curMessage.getObject();
                         
                         
@@ -164,50 +164,50 @@ public class IncomingMessageHandler extends MessageHandler{
                         rDR.setRoDeleteResult(rDT);
                         
                         MosHeaderType rdMHT = curMessage.getMosheadertype();
-                        parent.AddOutGoingMessage(rdMHT.getMessageID(), rdMHT.getNcsID(), rdMHT.getMosID(), 22, rDR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rdMHT.getMessageID(), rdMHT.getNcsID(), rdMHT.getMosID(), ToAMessage.MT_RODELETE_RESPONSE, rDR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         rDR = mosmanager.roDelete(cLD);
                         break;
-                    case 23:
+                    case ToAMessage.MT_ROREQ:
                         MosHeaderType rrMHT = curMessage.getMosheadertype();
                         
                         RoReq rReq = (RoReq)curMessage.getObject();
                         RoReqResponse rRsp = mosmanager.roReq(rReq);
-                        parent.AddOutGoingMessage(rrMHT.getMessageID(), rrMHT.getNcsID(), rrMHT.getMosID(), 24, rRsp, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rrMHT.getMessageID(), rrMHT.getNcsID(), rrMHT.getMosID(), ToAMessage.MT_ROREQ_RESPONSE, rRsp, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
-                    case 25:
+                    case ToAMessage.MT_ROREQALL:
                         MosHeaderType rRAMHT = curMessage.getMosheadertype();
                         
                         RoReqAll rRA = (RoReqAll)curMessage.getObject();
                         RoReqAllResponse rRAR = mosmanager.roReqAll(rRA);
-                        parent.AddOutGoingMessage(rRAMHT.getMessageID(), rRAMHT.getNcsID(), rRAMHT.getMosID(), 26, rRAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rRAMHT.getMessageID(), rRAMHT.getNcsID(), rRAMHT.getMosID(), ToAMessage.MT_ROREQALL_RESPONSE, rRAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
-                    case 27:
+                    case ToAMessage.MT_MOSREQOBJ:
                         MosHeaderType mRMHT = curMessage.getMosheadertype();
                         MosReqObj mRO = (MosReqObj)curMessage.getObject();
                         MosReqObjResponse mOR = mosmanager.mosReqObj(mRO);
-                        parent.AddOutGoingMessage(mRMHT.getMessageID(), mRMHT.getNcsID(), mRMHT.getMosID(), 28, mOR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(mRMHT.getMessageID(), mRMHT.getNcsID(), mRMHT.getMosID(), ToAMessage.MT_MOSREQOBJ_RESPONSE, mOR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
-                    case 29:
+                    case ToAMessage.MT_MOSITEMREPLACE:
                         MosHeaderType mIRMHT = curMessage.getMosheadertype();
                         MosItemReplace mIR = (MosItemReplace)curMessage.getObject();
                         MosItemReplaceResponse mIRR = mosmanager.mosItemReplace(mIR);
-                        parent.AddOutGoingMessage(mIRMHT.getMessageID(), mIRMHT.getNcsID(), mIRMHT.getMosID(), 30, mIRR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(mIRMHT.getMessageID(), mIRMHT.getNcsID(), mIRMHT.getMosID(), ToAMessage.MT_MOSITEMREPLACE_RESPONSE, mIRR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
-                    case 31:
+                    case ToAMessage.MT_MOSREQOBJACTION:
                         MosHeaderType mOAMHT = curMessage.getMosheadertype();
                         MosReqObjAction mOA = (MosReqObjAction)curMessage.getObject();
                         MosReqObjActionResponse mOAR = mosmanager.mosReqObjAction(mOA);
-                        parent.AddOutGoingMessage(mOAMHT.getMessageID(), mOAMHT.getNcsID(), mOAMHT.getMosID(), 32, mOAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(mOAMHT.getMessageID(), mOAMHT.getNcsID(), mOAMHT.getMosID(), ToAMessage.MT_MOSREQOBJACTION_RESPONSE, mOAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         MosReqObjActionType mROAT = mOA.getMosReqObjActionInput();
                         if(mOAR.getMosReqObjActionResult().getStatus().equals("ACK")){
                             MosReqObjResponse mOAmROBJR = mosmanager.mosReqObjByID(mOAR.getMosReqObjActionResult().getObjID());
-                            parent.AddOutGoingMessageLow(mOAMHT.getMessageID(), mOAMHT.getNcsID(), mOAMHT.getMosID(), 28, mOAmROBJR, false);
+                            parent.AddOutGoingMessageLow(mOAMHT.getMessageID(), mOAMHT.getNcsID(), mOAMHT.getMosID(), ToAMessage.MT_MOSREQOBJ_RESPONSE, mOAmROBJR, false);
                             if(mROAT.getOperation().toUpperCase().equals("DELETE"))
                                 mosmanager.ListOfMosObjs.remove(mROAT.getObjID());
                         }
                         
                         break;
-                    case 33:
+                    case ToAMessage.MT_ROELEMENTACTION:
                         RoElementAction roEA = (RoElementAction) curMessage.getObject();
                         RoAckType rEAck = new RoAckType();
                         rEAck.setRoStatus("ACK");
@@ -217,26 +217,26 @@ public class IncomingMessageHandler extends MessageHandler{
                         roEAR.setRoElementActionResult(rEAck);
                         
                         MosHeaderType rEAMHT = curMessage.getMosheadertype();
-                        parent.AddOutGoingMessage(rEAMHT.getMessageID(), rEAMHT.getNcsID(), rEAMHT.getMosID(), 34, roEAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rEAMHT.getMessageID(), rEAMHT.getNcsID(), rEAMHT.getMosID(), ToAMessage.MT_ROELEMENTACTION_RESPONSE, roEAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         Logging.info("Received roElementAction: " + rEAMHT.getMessageID());
                         roEAR = mosmanager.roElementAction(roEA);
                         
                         break;
-                    case 35:
+                    case ToAMessage.MT_ROELEMENTSTAT:
                         MosHeaderType rSMHT = curMessage.getMosheadertype();
                         RoElementStat rEs = (RoElementStat)curMessage.getObject();
                         RoElementStatResponse rSR = mosmanager.roElementStat(rEs);
-                        parent.AddOutGoingMessage(rSMHT.getMessageID(), rSMHT.getNcsID(), rSMHT.getMosID(), 36, rSR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rSMHT.getMessageID(), rSMHT.getNcsID(), rSMHT.getMosID(), ToAMessage.MT_ROELEMENTSTAT_RESPONSE, rSR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         
                         break;
-                    case 37:
+                    case ToAMessage.MT_ROREADYTOAIR:
                         MosHeaderType rRTAMHT = curMessage.getMosheadertype();
                         RoReadyToAir rRTA = (RoReadyToAir)curMessage.getObject();
                         RoReadyToAirResponse rRTAR = mosmanager.roReadyToAir(rRTA);
-                        parent.AddOutGoingMessage(rRTAMHT.getMessageID(), rRTAMHT.getNcsID(), rRTAMHT.getMosID(), 38, rRTAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rRTAMHT.getMessageID(), rRTAMHT.getNcsID(), rRTAMHT.getMosID(), ToAMessage.MT_ROREADYTOAIR_RESPONSE, rRTAR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         
                         break;
-                    case 39:
+                    case ToAMessage.MT_ROSTORYSEND:
                         RoStorySend rSS = (RoStorySend) curMessage.getObject();
                         RoAckType rAS = new RoAckType();
                         rAS.setRoStatus("ACK");
@@ -246,25 +246,25 @@ public class IncomingMessageHandler extends MessageHandler{
                         RoStorySendResponse rSSRs = new RoStorySendResponse();
                         rSSRs.setRoStorySendResult(rAS);
                         MosHeaderType rStorySMHT = curMessage.getMosheadertype();
-                        parent.AddOutGoingMessage(rStorySMHT.getMessageID(), rStorySMHT.getNcsID(), rStorySMHT.getMosID(), 40, rSSRs, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rStorySMHT.getMessageID(), rStorySMHT.getNcsID(), rStorySMHT.getMosID(), ToAMessage.MT_ROSTORYSEND_RESPONSE, rSSRs, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         rSSRs = mosmanager.roStorySend(rSS);
                         break;
-                    case 42:
+                    case ToAMessage.MT_MOSREQSEARCHABLESCHEMA:
                         MosHeaderType rSSMHT = curMessage.getMosheadertype();
                         MosReqSearchableSchema rSSchema = (MosReqSearchableSchema)curMessage.getObject() ;
                         MosReqSearchableSchemaResponse rMRSR = mosmanager.mosReqSearchableSchema(rSSchema);
-                        parent.AddOutGoingMessage(rSSMHT.getMessageID(), rSSMHT.getNcsID(), rSSMHT.getMosID(), 43, rMRSR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(rSSMHT.getMessageID(), rSSMHT.getNcsID(), rSSMHT.getMosID(), ToAMessage.MT_MOSREQSEARCHABLESCHEMA_RESPONSE, rMRSR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
-                    case 44:
+                    case ToAMessage.MT_MOSREQOBJLIST:
                         MosHeaderType mRMHTOL = curMessage.getMosheadertype();
                         MosReqObjList mROL = (MosReqObjList)curMessage.getObject();
                         MosReqObjListResponse mrOLR = mosmanager.mosReqObjList(mROL);
-                        parent.AddOutGoingMessage(mRMHTOL.getMessageID(), mRMHTOL.getNcsID(), mRMHTOL.getMosID(), 45, mrOLR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        parent.AddOutGoingMessage(mRMHTOL.getMessageID(), mRMHTOL.getNcsID(), mRMHTOL.getMosID(), ToAMessage.MT_MOSREQOBJLIST_RESPONSE, mrOLR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
-                    case 50:
+                    case ToAMessage.MT_MOSACK:
                         parent.acknowlegeMessage(curMessage);
                         // falls through
-                    case 51:
+                    case ToAMessage.MT_ROACK:
                         parent.acknowlegeMessage(curMessage);
                         break;
                     default:

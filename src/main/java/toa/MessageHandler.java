@@ -15,8 +15,8 @@ public abstract class MessageHandler extends Thread{
         mosmanager = this.parent.getParent();
     }
     public boolean AddMessage(ToAMessage newMessage){
-        // heartbeats (1) and heartbeat responses (2) are not stored
-        if((newMessage.getMessageType() != 1) && (newMessage.getMessageType() != 2))
+        // heartbeats and heartbeat responses are not stored
+        if((newMessage.getMessageType() != ToAMessage.MT_HEARTBEAT) && (newMessage.getMessageType() != ToAMessage.MT_HEARTBEAT_RESPONSE))
             if(newMessage.getId() > -1L)
                 parent.updateDBMessage(newMessage);
             else{
@@ -31,7 +31,7 @@ public abstract class MessageHandler extends Thread{
         ToAMessage mess = queue.poll();
         mess.setDone(true);
 
-        if((mess.getMessageType() != 1) && (mess.getMessageType() != 2)){
+        if((mess.getMessageType() != ToAMessage.MT_HEARTBEAT) && (mess.getMessageType() != ToAMessage.MT_HEARTBEAT_RESPONSE)){
             parent.updateDBMessage(mess);
 
         }

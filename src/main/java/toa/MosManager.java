@@ -349,7 +349,7 @@ public class MosManager {
 	 */
 	public void ServerMessageReceivedLow(String socketId, String msg) {
 		Logging.debug("Received server msg in mos-server: " + msg);
-		sh.ServerMessageReceived(2, socketId, msg);
+		sh.ServerMessageReceived(ToAMessage.SOCKET_SERVER_LOW, socketId, msg);
 	}
 
 	/**
@@ -360,7 +360,7 @@ public class MosManager {
 	 */
 	public void ServerMessageReceivedHigh(String socketId, String msg) {
 		Logging.debug("Received server msg in mos-server: " + msg);
-		sh.ServerMessageReceived(4, socketId, msg);
+		sh.ServerMessageReceived(ToAMessage.SOCKET_SERVER_HIGH, socketId, msg);
 	}
 
 	/**
@@ -397,7 +397,7 @@ public class MosManager {
 	 */
 	public void ClientMessageReceivedLow(String socketId, String msg) {
 		Logging.debug("Received client msg in mos-server: " + msg);
-		sh.ClientMessageReceived(1, socketId, msg);
+		sh.ClientMessageReceived(ToAMessage.SOCKET_CLIENT_LOW, socketId, msg);
 	}
 
 	/**
@@ -408,7 +408,7 @@ public class MosManager {
 	 */
 	public void ClientMessageReceivedHigh(String socketId, String msg) {
 		Logging.debug("Received client msg in mos-server: " + msg);
-		sh.ClientMessageReceived(3, socketId, msg);
+		sh.ClientMessageReceived(ToAMessage.SOCKET_CLIENT_HIGH, socketId, msg);
 	}
 
 	/**
@@ -1490,7 +1490,7 @@ public class MosManager {
 			mosheadertype.setNcsID(config.NcsID);
 
 			// send roElementStat-Message to NRCS:
-			sh.sendMessageHigh(nextMessageID, config.NcsID, config.MosID, 35, _roElementStat, mosxmlparser.getRoElementStatXML(mosheadertype, _roElementStat), false);
+			sh.sendMessageHigh(nextMessageID, config.NcsID, config.MosID, ToAMessage.MT_ROELEMENTSTAT, _roElementStat, mosxmlparser.getRoElementStatXML(mosheadertype, _roElementStat), false);
 
 		} else {
 			Logging.debug("Running Order not found.");
@@ -2491,7 +2491,7 @@ public class MosManager {
 					MosReqObjResponse mosreqobjresponse = new MosReqObjResponse();
 					mosreqobjresponse.setMosReqObjResult(returnobjtype);
 
-					sh.sendMessageLow(nextMessageID, mosheadertype.getNcsID(), mosheadertype.getMosID(), 6, mosreqobjresponse, mosxmlparser.getMosReqObjResponseXML(mosheadertype, returnobjtype), true);
+					sh.sendMessageLow(nextMessageID, mosheadertype.getNcsID(), mosheadertype.getMosID(), ToAMessage.MT_MOSOBJ_RESPONSE, mosreqobjresponse, mosxmlparser.getMosReqObjResponseXML(mosheadertype, returnobjtype), true);
 
 					ackres.setObjID(returnobjtype.getObjID());
 
@@ -2534,7 +2534,7 @@ public class MosManager {
 
 		mosreqobjresponse.setMosReqObjResult(_mosObjType);
 
-		sh.sendMessageLow(ToAMessage.getNextMessageId(), config.NcsID, config.MosID, 6, mosreqobjresponse, mosxmlparser.getMosReqObjResponseXML(mosheadertype, _mosObjType), true);
+		sh.sendMessageLow(ToAMessage.getNextMessageId(), config.NcsID, config.MosID, ToAMessage.MT_MOSOBJ_RESPONSE, mosreqobjresponse, mosxmlparser.getMosReqObjResponseXML(mosheadertype, _mosObjType), true);
 	}
 
 	/**
@@ -2775,7 +2775,7 @@ public class MosManager {
 
 					roelementstattype.setStatus(getItemStatus(itemtype));
 
-					sh.sendMessageHigh(nextMessageID, config.NcsID, config.MosID, 35, roelementstat, mosxmlparser.getRoElementStatXML(mosheadertype, roelementstat), false);
+					sh.sendMessageHigh(nextMessageID, config.NcsID, config.MosID, ToAMessage.MT_ROELEMENTSTAT, roelementstat, mosxmlparser.getRoElementStatXML(mosheadertype, roelementstat), false);
 				}
 
 				// Sending "ENPS" StoryStatus:
@@ -2796,7 +2796,7 @@ public class MosManager {
 				rostorystat.setRoElementStatInput(rostorystattype);
 				rostorystattype.setStatus(getStoryStatus(storytype));
 
-				sh.sendMessageHigh(nextMessageID, config.NcsID, config.MosID, 35, rostorystat, mosxmlparser.getRoElementStatXML(mosheadertype, rostorystat), false);
+				sh.sendMessageHigh(nextMessageID, config.NcsID, config.MosID, ToAMessage.MT_ROELEMENTSTAT, rostorystat, mosxmlparser.getRoElementStatXML(mosheadertype, rostorystat), false);
 			}
 		} catch (Exception e) {
 			Logging.warn(e.toString());
@@ -3240,16 +3240,16 @@ public class MosManager {
 
 		// message type ids as determined by MosXMLParser
 		switch (mosxmlparser.messageType) {
-			case 1:
+			case ToAMessage.MT_HEARTBEAT:
 				HeartbeatResponse heartbeatresponse = this.heartbeat(mosxmlparser.getHeartbeatObj());
 				return mosxmlparser.getHeartbeatResponseXML(heartbeatresponse);
-			case 3:
+			case ToAMessage.MT_REQMACHINFO:
 				ReqMachInfoResponse reqmachinforesponse = this.reqMachInfo(mosxmlparser.getReqMachInfoObj());
 				return mosxmlparser.getReqMachInfoResponseXML(reqmachinforesponse);
-			case 5:
+			case ToAMessage.MT_MOSOBJ:
 				MosObjResponse mosobjresponse = this.mosObj(mosxmlparser.getMosObjObj());
 				return mosxmlparser.getMosObjResponseXML(mosobjresponse);
-			case 9:
+			case ToAMessage.MT_MOSREQALL:
 				MosReqAll mosreqall = mosxmlparser.getMosReqAllObj();
 				MosReqAllResponse mosreqallresponse = this.mosReqAll(mosreqall);
 				if (mosreqall.getPauseInput() == 0) // Only in this case we have to reply with a complete <moslistall>
@@ -3260,7 +3260,7 @@ public class MosManager {
 				} else {
 					return mosxmlparser.getMosReqAllResponseXML(mosreqallresponse);
 				}
-			case 13:
+			case ToAMessage.MT_MOSOBJCREATE:
 				MosObjCreateResponse mosobjcreateresponse = this.mosObjCreate(mosxmlparser.getMosObjCreateObj());
 				if (mosobjcreateresponse.getMosObjCreateResult().getStatus().equals(STATUS_ACK)) {
 					MosReqObjResponse mosreqobjresponse = this.mosReqObjByID(mosobjcreateresponse.getMosObjCreateResult().getObjID());
@@ -3268,48 +3268,48 @@ public class MosManager {
 					this.sh.additional_messages.add(this.mosxmlparser.getMosReqObjResponseXML(mosreqobjresponse));
 				}
 				return mosxmlparser.getMosObjCreateResponseXML(mosobjcreateresponse);
-			case 15:
+			case ToAMessage.MT_ROCREATE:
 				RoCreateResponse rocreateresponse = this.roCreate(mosxmlparser.getRoCreateObj());
 				return mosxmlparser.getRoCreateResponseXML(rocreateresponse);
-			case 17:
+			case ToAMessage.MT_ROREPLACE:
 				RoReplaceResponse roreplaceresponse = this.roReplace(mosxmlparser.getRoReplaceObj());
 				return mosxmlparser.getRoReplaceResponseXML(roreplaceresponse);
-			case 19:
+			case ToAMessage.MT_ROMETADATAREPLACE:
 				RoMetadataReplaceResponse rometadatareplaceresponse = this.roMetadataReplace(mosxmlparser.getRoMetadataReplaceObj());
 				return mosxmlparser.getRoMetadataReplaceReponseXML(rometadatareplaceresponse);
-			case 21:
+			case ToAMessage.MT_RODELETE:
 				RoDeleteResponse rodeleteresponse = this.roDelete(mosxmlparser.getRoDeleteObj());
 				return mosxmlparser.getRoDeleteResponseXML(rodeleteresponse);
 
-			case 23:
+			case ToAMessage.MT_ROREQ:
 				RoReqResponse roreqresponse = this.roReq(mosxmlparser.getRoReqObj());
 				return mosxmlparser.getRoReqResponseXML(roreqresponse);
 
-			case 25:
+			case ToAMessage.MT_ROREQALL:
 				RoReqAllResponse roreqallresponse = this.roReqAll(mosxmlparser.getRoReqAllObj());
 				return mosxmlparser.getRoReqAllResponseXML(roreqallresponse);
 
-			case 27:
+			case ToAMessage.MT_MOSREQOBJ:
 				MosReqObjResponse mosreqobjresponse = this.mosReqObj(mosxmlparser.getMosReqObjObj());
 				return mosxmlparser.getMosReqObjResponseXML(mosreqobjresponse);
-			case 29:
+			case ToAMessage.MT_MOSITEMREPLACE:
 				MosItemReplaceResponse mositemreplaceresponse = this.mosItemReplace(mosxmlparser.getMosItemReplaceObj());
 				return mosxmlparser.getMosItemReplaceResponseXML(mositemreplaceresponse);
-			case 31:
+			case ToAMessage.MT_MOSREQOBJACTION:
 				MosReqObjActionResponse mosreqobjactionresponse = this.mosReqObjAction(mosxmlparser.getMosReqObjActionObj());
 				return mosxmlparser.getMosReqObjActionResponseXML(mosreqobjactionresponse);
 
-			case 33:
+			case ToAMessage.MT_ROELEMENTACTION:
 				RoElementActionResponse roelementactionresponse = this.roElementAction(mosxmlparser.getRoElementActionObj());
 				return mosxmlparser.getRoElementActionResponseXML(roelementactionresponse);
 
-			case 35:
+			case ToAMessage.MT_ROELEMENTSTAT:
 				RoElementStatResponse roelementstatresponse = this.roElementStat(mosxmlparser.getRoElementStatObj());
 				return mosxmlparser.getRoElementStatResponseXML(roelementstatresponse);
-			case 37:
+			case ToAMessage.MT_ROREADYTOAIR:
 				RoReadyToAirResponse roreadytoairtresponse = this.roReadyToAir(mosxmlparser.getRoReadyToAirObj());
 				return mosxmlparser.getRoReadyToAirResponseXML(roreadytoairtresponse);
-			case 39:
+			case ToAMessage.MT_ROSTORYSEND:
 				RoStorySendResponse rostorysendresponse = this.roStorySend(mosxmlparser.getRoStorySendObj());
 				return mosxmlparser.getRoStorySendResponseXML(rostorysendresponse);
 

@@ -109,7 +109,7 @@ public class MosXMLParser {
 
 	private MosHeaderType mosHeaderInput = new MosHeaderType();
 	private String xmlRecords;
-	public int messageType = -1;
+	public int messageType = ToAMessage.MT_UNDEFINED;
 	private Element mosMessage;
 
 	public static String DefaultGroup = null; 
@@ -118,7 +118,7 @@ public class MosXMLParser {
 
 	public void Clear() {
 		mosMessage = null;
-		messageType = -1;
+		messageType = ToAMessage.MT_UNDEFINED;
 		xmlRecords = null;
 	}
 
@@ -268,7 +268,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("heartbeat");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 1; // heartbeat
+						messageType = ToAMessage.MT_HEARTBEAT; // heartbeat
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -279,7 +279,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("reqMachInfo");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 3; // reqMachInfo
+						messageType = ToAMessage.MT_REQMACHINFO; // reqMachInfo
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -290,7 +290,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("mosObj");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 5; // mosobj
+						messageType = ToAMessage.MT_MOSOBJ; // mosobj
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -301,7 +301,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("mosReqObj");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 27; // mosreqobj
+						messageType = ToAMessage.MT_MOSREQOBJ; // mosreqobj
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -312,7 +312,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("mosReqAll");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 9; // mosreqall
+						messageType = ToAMessage.MT_MOSREQALL; // mosreqall
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -323,7 +323,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roCreate");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 15; // rocreate
+						messageType = ToAMessage.MT_ROCREATE; // rocreate
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -334,7 +334,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roReplace");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 17; // roReplace
+						messageType = ToAMessage.MT_ROREPLACE; // roReplace
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -345,7 +345,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roDelete");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 21; // roDelete
+						messageType = ToAMessage.MT_RODELETE; // roDelete
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -356,7 +356,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roReq");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 23; // roReq
+						messageType = ToAMessage.MT_ROREQ; // roReq
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -367,7 +367,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roReqAll");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 25; // roreqall
+						messageType = ToAMessage.MT_ROREQALL; // roreqall
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -378,7 +378,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("mosObjCreate");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 13; // mosobjcreate
+						messageType = ToAMessage.MT_MOSOBJCREATE; // mosobjcreate
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -389,7 +389,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roElementAction");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 33; // roElementAction
+						messageType = ToAMessage.MT_ROELEMENTACTION; // roElementAction
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -400,7 +400,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roMetadataReplace");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 19; // roMetadataReplace
+						messageType = ToAMessage.MT_ROMETADATAREPLACE; // roMetadataReplace
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -411,7 +411,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("mosItemReplace");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 29; // mosItemReplace
+						messageType = ToAMessage.MT_MOSITEMREPLACE; // mosItemReplace
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -422,7 +422,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("mosReqObjAction");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 31; // mosReqObjAction
+						messageType = ToAMessage.MT_MOSREQOBJACTION; // mosReqObjAction
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -433,7 +433,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roElementStat");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 35; // roElementStat
+						messageType = ToAMessage.MT_ROELEMENTSTAT; // roElementStat
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -444,7 +444,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roReadyToAir");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 37; // roReadyToAir
+						messageType = ToAMessage.MT_ROREADYTOAIR; // roReadyToAir
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -455,7 +455,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roStorySend");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 39; // roStorySend
+						messageType = ToAMessage.MT_ROSTORYSEND; // roStorySend
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -466,7 +466,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("mosReqSearchableSchema");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 42; // mosReqSearchableSchema
+						messageType = ToAMessage.MT_MOSREQSEARCHABLESCHEMA; // mosReqSearchableSchema
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -477,7 +477,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("mosReqObjList");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 44; // mosReqObjList
+						messageType = ToAMessage.MT_MOSREQOBJLIST; // mosReqObjList
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -488,7 +488,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("mosAck");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 50; // mosAck
+						messageType = ToAMessage.MT_MOSACK; // mosAck
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}
@@ -499,7 +499,7 @@ public class MosXMLParser {
 				try {
 					bodyelement = element.getElementsByTagName("roAck");
 					if (bodyelement != null && bodyelement.getLength() > 0) {
-						messageType = 51; // roAck
+						messageType = ToAMessage.MT_ROACK; // roAck
 						mosMessage = (Element) bodyelement.item(0);
 						return true;
 					}

@@ -78,11 +78,11 @@ public class SocketHandler
 			Heartbeat heartbeat = buildHeartbeatMessage();
 			if (lastHeartbeatMessagePortHigh)
 			{
-				AddOutGoingMessageLow(heartbeat.getMosHeaderInput().getMessageID(), config.NcsID, config.MosID, 1, heartbeat, true);
+				AddOutGoingMessageLow(heartbeat.getMosHeaderInput().getMessageID(), config.NcsID, config.MosID, ToAMessage.MT_HEARTBEAT, heartbeat, true);
 			}
 			else
 			{
-				AddOutGoingMessageHigh(heartbeat.getMosHeaderInput().getMessageID(), config.NcsID, config.MosID, 1, heartbeat, true);
+				AddOutGoingMessageHigh(heartbeat.getMosHeaderInput().getMessageID(), config.NcsID, config.MosID, ToAMessage.MT_HEARTBEAT, heartbeat, true);
 			}
 			lastHeartbeatMessagePortHigh = !lastHeartbeatMessagePortHigh;
 		}
@@ -121,12 +121,12 @@ public class SocketHandler
 
 	public synchronized void AddOutGoingMessageLow(int _messageid, String _ncs, String _mos, int _messagetype, Object msg, boolean mustbeconfirmed)
 	{
-		AddOutGoingMessage(_messageid, _ncs, _mos, _messagetype, msg, "", 1, 1, mustbeconfirmed);
+		AddOutGoingMessage(_messageid, _ncs, _mos, _messagetype, msg, ToAMessage.NOCLIENTID, ToAMessage.SOCKET_CLIENT_LOW, ToAMessage.PORT_LOW, mustbeconfirmed);
 	}
 
 	public synchronized void AddOutGoingMessageHigh(int _messageid, String _ncs, String _mos, int _messagetype, Object msg, boolean mustbeconfirmed)
 	{
-		AddOutGoingMessage(_messageid, _ncs, _mos, _messagetype, msg, "", 3, 2, mustbeconfirmed);
+		AddOutGoingMessage(_messageid, _ncs, _mos, _messagetype, msg, ToAMessage.NOCLIENTID, ToAMessage.SOCKET_CLIENT_HIGH, ToAMessage.PORT_HIGH, mustbeconfirmed);
 	}
 
 	public synchronized void AddOutGoingMessage(int _messageid, String _ncs, String _mos, int _messagetype, Object msg, String _socketId, int _socketType, int _portType,
@@ -242,19 +242,19 @@ public class SocketHandler
 		Logging.info("Sent msg: " + _msg);
 		int id = -1;
 
-		if (_message.getSocketType() == 2)
+		if (_message.getSocketType() == ToAMessage.SOCKET_SERVER_LOW)
 		{
 			parent.ServerMessageSendLow(_message.getSocketId(), _msg);
 		}
-		else if (_message.getSocketType() == 4)
+		else if (_message.getSocketType() == ToAMessage.SOCKET_SERVER_HIGH)
 		{
 			parent.ServerMessageSendHigh(_message.getSocketId(), _msg);
 		}
-		else if (_message.getSocketType() == 1)
+		else if (_message.getSocketType() == ToAMessage.SOCKET_CLIENT_LOW)
 		{
 			parent.ClientMessageSendLow(_message.getSocketId(), _msg);
 		}
-		else if (_message.getSocketType() == 3)
+		else if (_message.getSocketType() == ToAMessage.SOCKET_CLIENT_HIGH)
 		{
 			parent.ClientMessageSendHigh(_message.getSocketId(), _msg);
 		}
