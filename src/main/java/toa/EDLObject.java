@@ -89,12 +89,10 @@ public class EDLObject {
                 sourcename = splitStr[1];
                 targetname = splitStr[2];
                 try{
-                    int startfield = Integer.parseInt(splitStr[3]);
-                    startframe = (int)startfield; 
+                    startframe = Integer.parseInt(splitStr[3]);
                 }catch(Exception e){ startframe = 0;}
                 try{
-                    int endfield = Integer.parseInt(splitStr[4]);
-                    endframe = (int)endfield;
+                    endframe = Integer.parseInt(splitStr[4]);
                 }catch(Exception e){ endframe = 0;}
                 try{
                     timelinein = Integer.parseInt(splitStr[5]);

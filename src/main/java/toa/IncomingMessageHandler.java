@@ -109,7 +109,7 @@ public class IncomingMessageHandler extends MessageHandler{
                         break;
                     case ToAMessage.MT_ROCREATE:
                         RoCreate coCr = (RoCreate) curMessage.getObject();
-                        RoCreateType coCT = (RoCreateType)coCr.getRoCreateInput();
+                        RoCreateType coCT = coCr.getRoCreateInput();
                         
                         MosHeaderType rOCeMHType = curMessage.getMosheadertype();
                         
@@ -123,7 +123,7 @@ public class IncomingMessageHandler extends MessageHandler{
                         break;
                     case ToAMessage.MT_ROREPLACE:
                         RoReplace cvR = (RoReplace) curMessage.getObject();
-                        RoReplaceType roRT = (RoReplaceType)cvR.getRoReplaceInput();
+                        RoReplaceType roRT = cvR.getRoReplaceInput();
                         
                         
                         RoAckType rRI = new RoAckType();
@@ -138,7 +138,7 @@ public class IncomingMessageHandler extends MessageHandler{
                         break;
                     case ToAMessage.MT_ROMETADATAREPLACE:
                         RoMetadataReplace rMR = (RoMetadataReplace) curMessage.getObject();
-                        RoMetadataReplaceType rMRT = (RoMetadataReplaceType) rMR.getRoMetadataReplaceInput();                     
+                        RoMetadataReplaceType rMRT = rMR.getRoMetadataReplaceInput();                     
                         RoAckType rAck = new RoAckType();
                         rAck.setRoStatus("ACK");
                         rAck.setRoID(rMRT.getRoID());

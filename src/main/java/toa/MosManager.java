@@ -1422,7 +1422,7 @@ public class MosManager {
 
 		if (roelementstattype != null) {
 			if (ListOfRunningOrders.containsKey(roelementstattype.getRoID())) {
-				RoCreateType rocreatetype = (RoCreateType) ListOfRunningOrders.get(roelementstattype.getRoID());
+				RoCreateType rocreatetype = ListOfRunningOrders.get(roelementstattype.getRoID());
 				if (rocreatetype != null) {
 					if (_roElementStat.getElement().equals("RO")) {
 						roacktype.setRoID(rocreatetype.getRoID());
@@ -1633,7 +1633,7 @@ public class MosManager {
 				String repl_roID = rometadatareplacetype.getRoID();
 				if (ListOfRunningOrders.containsKey(repl_roID)) {
 
-					RoCreateType rocreatetype = (RoCreateType) ListOfRunningOrders.get(repl_roID);
+					RoCreateType rocreatetype = ListOfRunningOrders.get(repl_roID);
 
 					rocreatetype.setRoSlug(rometadatareplacetype.getRoSlug());
 					if (!rometadatareplacetype.getRoChannel().isEmpty()) {
@@ -1867,7 +1867,7 @@ public class MosManager {
 
 				if (ListOfRunningOrders.containsKey(find_roID)) {
 
-					RoCreateType rocreatetype = (RoCreateType) ListOfRunningOrders.get(find_roID);
+					RoCreateType rocreatetype = ListOfRunningOrders.get(find_roID);
 
 					rocreatetype.setStatus(_roreadytoair.getRoAir());
 					dbrocreatetype.updateObject(rocreatetype, null);
@@ -1909,7 +1909,7 @@ public class MosManager {
 
 				if (ListOfRunningOrders.containsKey(find_roID)) {
 
-					RoCreateType rocreatetype = (RoCreateType) ListOfRunningOrders.get(find_roID);
+					RoCreateType rocreatetype = ListOfRunningOrders.get(find_roID);
 
 					roacktype.setRoStatus(rocreatetype.getStatus());
 				}
@@ -2079,7 +2079,7 @@ public class MosManager {
 
 		if (ListOfRunningOrders.containsKey(_mosItemReplace.getRoID())) {
 			try {
-				RoCreateType ro = (RoCreateType) ListOfRunningOrders.get(_mosItemReplace.getRoID());
+				RoCreateType ro = ListOfRunningOrders.get(_mosItemReplace.getRoID());
 				List<StoryType> storytypelist = ro.getStory().getStoryType();
 
 				String sto_id = _mosItemReplace.getStoryID();
@@ -2646,7 +2646,7 @@ public class MosManager {
 						if (ListOfRunningOrders.containsKey(roStorySendType.getRoID())) {
 							synchronized (lockobj) {
 								try {
-									RoCreateType rocreatetype = (RoCreateType) ListOfRunningOrders.get(roStorySendType.getRoID());
+									RoCreateType rocreatetype = ListOfRunningOrders.get(roStorySendType.getRoID());
 
 									// Backup of ID and FK
 									StoryType oldstorytype = getStoryTypeById(rocreatetype, roStorySendType.getStoryID());
@@ -2709,15 +2709,15 @@ public class MosManager {
 				Iterator<String> e = ListOfRunningOrders.keySet().iterator();
 				while (e.hasNext()) {
 					boolean processed = false;
-					RoCreateType rocreatetype = (RoCreateType) ListOfRunningOrders.get(e.next());
+					RoCreateType rocreatetype = ListOfRunningOrders.get(e.next());
 
 					List<StoryType> storytypelist = rocreatetype.getStory().getStoryType();
 					for (int s = 0; s < storytypelist.size(); s++) {
 
-						StoryType storytype = (StoryType) storytypelist.get(s);
+						StoryType storytype = storytypelist.get(s);
 						List<ItemType> itemtypelist = storytype.getItem().getItemType();
 						for (int i = 0; i < itemtypelist.size(); i++) {
-							ItemType itemtype = (ItemType) itemtypelist.get(i);
+							ItemType itemtype = itemtypelist.get(i);
 							if (itemtype.getObjID().equals(searchMosObjId)) {
 								// found Related object:
 								updateRundownStatusOnNCS(rocreatetype);
@@ -2748,11 +2748,11 @@ public class MosManager {
 			storytypelist = _rolisttype.getStory().getStoryType();
 
 			for (int s = 0; s < storytypelist.size(); s++) {
-				StoryType storytype = (StoryType) storytypelist.get(s);
+				StoryType storytype = storytypelist.get(s);
 
 				List<ItemType> itemtypelist = storytype.getItem().getItemType();
 				for (int i = 0; i < itemtypelist.size(); i++) {
-					ItemType itemtype = (ItemType) itemtypelist.get(i);
+					ItemType itemtype = itemtypelist.get(i);
 
 					// Sending "ENPS" ItemStatus:
 					MosHeaderType mosheadertype = new MosHeaderType();

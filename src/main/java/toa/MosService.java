@@ -182,8 +182,7 @@ public class MosService
 	public void startUpImpl(String[] args)
 	{
 		Logging.info("Starting MOSService at: " + ENDPOINT_ADDR);
-		String java1 = System.getProperty("java.specification.version");
-		double version = Double.valueOf(java1);
+		double version = Double.valueOf(System.getProperty("java.specification.version"));
 		if (version < 1.6)
 		{
 			Logging.error("Wrong Java Version, exiting MOSService!");

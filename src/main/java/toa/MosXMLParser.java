@@ -154,8 +154,7 @@ public class MosXMLParser {
 
 				NodeList objID		= element.getElementsByTagName("objID");
 				line				= (Element) objID.item(0);
-				String edl_objID	= getCharacterDataFromElement(line);
-				edlobject.setSourceObjId(edl_objID);
+				edlobject.setSourceObjId(getCharacterDataFromElement(line));
 
 				NodeList sourceIn	= element.getElementsByTagName("sourceIn");
 				line				= (Element) sourceIn.item(0);
@@ -198,8 +197,7 @@ public class MosXMLParser {
 
 				NodeList track		= element.getElementsByTagName("track");
 				line				= (Element) track.item(0);
-				String edl_track	= getCharacterDataFromElement(line);
-				edlobject.setTrack(edl_track);
+				edlobject.setTrack(getCharacterDataFromElement(line));
 
 				edllist.add(edlobject);
 			}
@@ -678,7 +676,7 @@ public class MosXMLParser {
 			if (list != null && !list.isEmpty()) {
 				for (int i = 0; i < list.size(); i++) {
 
-					ActiveXType activextype = (ActiveXType) list.get(i);
+					ActiveXType activextype = list.get(i);
 					if (activextype != null) {
 						xmlstring = xmlstring + "<mode>" + ConvertToString(activextype.getMode()) + "</mode>"
 								+ "<controlFileLocation>" + ConvertToString(activextype.getControlFileLocation())
@@ -846,13 +844,11 @@ public class MosXMLParser {
 
 			NodeList mosScope = _metadata_element.getElementsByTagName("mosScope");
 			Element line = (Element) mosScope.item(0);
-			String mosScope_str = getCharacterDataFromElement(line);
-			metadatatype.setMosScope(mosScope_str);
+			metadatatype.setMosScope(getCharacterDataFromElement(line));
 
 			NodeList mosSchema = _metadata_element.getElementsByTagName("mosSchema");
 			line = (Element) mosSchema.item(0);
-			String mosSchema_str = getCharacterDataFromElement(line);
-			metadatatype.setMosSchema(mosSchema_str);
+			metadatatype.setMosSchema(getCharacterDataFromElement(line));
 
 			String payload_str = "";
 			NodeList mosPayload = _metadata_element.getElementsByTagName("mosPayload");
@@ -995,7 +991,7 @@ public class MosXMLParser {
 
 			if (pathlist != null && !pathlist.isEmpty()) {
 				for (int i = 0; i < pathlist.size(); i++) {
-					ObjPathType objpathtype = (ObjPathType) pathlist.get(i);
+					ObjPathType objpathtype = pathlist.get(i);
 					if (objpathtype != null) {
 						xmlstring = xmlstring + "<objPath techDescription='"
 								+ ConvertToString(objpathtype.getTechDescription()) + "'>";
@@ -1011,7 +1007,7 @@ public class MosXMLParser {
 
 				if (proxylist != null) {
 					for (int i = 0; i < proxylist.size(); i++) {
-						ObjProxyPathType objproxypathtype = (ObjProxyPathType) proxylist.get(i);
+						ObjProxyPathType objproxypathtype = proxylist.get(i);
 						if (objproxypathtype != null) {
 							xmlstring = xmlstring + "<objProxyPath techDescription='"
 									+ ConvertToString(objproxypathtype.getTechDescription()) + "'>";
@@ -1227,7 +1223,7 @@ public class MosXMLParser {
 
 			if (list != null && !list.isEmpty()) {
 				for (int i = 0; i < list.size(); i++) {
-					MosObjType mosobjtype = (MosObjType) list.get(i);
+					MosObjType mosobjtype = list.get(i);
 					if (mosobjtype != null) {
 						xmlstring = xmlstring + "<mosObj>";
 						xmlstring = xmlstring + getMosObjTypeXML(mosobjtype);
@@ -1497,7 +1493,7 @@ public class MosXMLParser {
 			if (list != null && !list.isEmpty()) {
 
 				for (int i = 0; i < list.size(); i++) {
-					StoryType storytype = (StoryType) list.get(i);
+					StoryType storytype = list.get(i);
 					if (storytype != null) {
 						xmlstring = xmlstring + "<story>";
 						xmlstring = xmlstring + getStoryTypeXML(storytype);
@@ -1525,7 +1521,7 @@ public class MosXMLParser {
 
 			if (list != null && !list.isEmpty()) {
 				for (int i = 0; i < list.size(); i++) {
-					ItemType itemtype = (ItemType) list.get(i);
+					ItemType itemtype = list.get(i);
 					if (itemtype != null) {
 						xmlstring = xmlstring + "<item>";
 						xmlstring = xmlstring + getItemTypeXML(itemtype);
@@ -1977,8 +1973,7 @@ public class MosXMLParser {
 
 		roelementaction.setMosHeaderInput(mosHeaderInput);
 
-		RoElementActionType roelementactiontype = getRoElementActionTypeObj();
-		roelementaction.setRoElementActionInput(roelementactiontype);
+		roelementaction.setRoElementActionInput(getRoElementActionTypeObj());
 
 		roelementaction.setOperation(getRoElementOperationType());
 
@@ -2135,9 +2130,7 @@ public class MosXMLParser {
 		roelementstat.setMosHeaderInput(mosHeaderInput);
 		roelementstat.setElement(getRoElementStatElement());
 
-		RoElementStatType roelementstattype = getRoElementStatTypeObj();
-
-		roelementstat.setRoElementStatInput(roelementstattype);
+		roelementstat.setRoElementStatInput(getRoElementStatTypeObj());
 
 		return roelementstat;
 	}
@@ -2486,8 +2479,7 @@ public class MosXMLParser {
 
 			NodeList nlStoryBody = mosMessage.getElementsByTagName("storyBody");
 			line = (Element) nlStoryBody.item(0);
-			StoryBodyType storyBodyType = getStoryBodyTypeObj(line);
-			rostorysendtype.setStoryBody(storyBodyType);
+			rostorysendtype.setStoryBody(getStoryBodyTypeObj(line));
 
 			ArrayOfMosExternalMetadataType arrayofmosexternalmetadatatype = new ArrayOfMosExternalMetadataType();
 			NodeList metadata_nodes = mosMessage.getElementsByTagName("mosExternalMetadata");
@@ -2526,8 +2518,7 @@ public class MosXMLParser {
 			}
 			
 			NodeList nlStoryBody = mosMessage.getElementsByTagName("storyBody");
-			String strStoryBody = getCharacterDataFromElement_Ext(nlStoryBody);
-			storybodytype.setStoryBody(strStoryBody);
+			storybodytype.setStoryBody(getCharacterDataFromElement_Ext(nlStoryBody));
 
 			return storybodytype;
 		} catch (Exception e) {
@@ -2689,8 +2680,7 @@ public class MosXMLParser {
 			SearchFieldType searchfieldtype = new SearchFieldType();
 
 			try {
-				String str_xpath = _metadata_element.getAttribute("XPath");
-				searchfieldtype.setXPath(str_xpath);
+				searchfieldtype.setXPath(_metadata_element.getAttribute("XPath"));
 			} catch (Exception e) {
 				searchfieldtype.setXPath("");
 			}
@@ -2730,7 +2720,7 @@ public class MosXMLParser {
 
 			if (list != null && !list.isEmpty()) {
 				for (int i = 0; i < list.size(); i++) {
-					MosObjType mosobjtype = (MosObjType) list.get(i);
+					MosObjType mosobjtype = list.get(i);
 
 					if (mosobjtype != null) {
 						xmlstring = xmlstring + "<mosObj>";

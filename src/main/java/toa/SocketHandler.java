@@ -202,7 +202,7 @@ public class SocketHandler
 			int minid = 9999999;
 			while (iterator.hasNext())
 			{
-				Integer curid = (Integer) iterator.next();
+				Integer curid = iterator.next();
 				if (curid.intValue() < minid)
 				{
 					minid = curid.intValue();
@@ -264,8 +264,7 @@ public class SocketHandler
 
 	public long updateDBMessage(ToAMessage _message)
 	{
-		long id = 0;
-		return id;
+		return 0;
 	}
 
 	public MosManager getParent()
@@ -392,7 +391,6 @@ public class SocketHandler
 
 	public long insertDBMessage(ToAMessage _message)
 	{
-		long id = 0;
-		return id;
+		return 0;
 	}
 }
