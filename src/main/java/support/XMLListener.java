@@ -1,7 +1,7 @@
 package support;
 
 public interface XMLListener {
-    public void onXmlMessage(String socketId, String hl7Message);    
+    public void onXmlMessage(String socketId, String xmlMessage);    
     public void onException(Throwable t);
     public void sessionOpened();
     public void sessionClosed();

@@ -65,14 +65,14 @@ public class IncomingMessageHandler extends MessageHandler{
                     case ToAMessage.MT_HEARTBEAT:
                         MosHeaderType hMHType = curMessage.getMosheadertype();
                         HeartbeatResponse heartbeatResponse = mosmanager.heartbeat((Heartbeat)curMessage.getObject());
-                        if(!parent.acknowlegeMessage(curMessage))
+                        if(!parent.acknowledgeMessage(curMessage))
                             parent.AddOutGoingMessage(hMHType.getMessageID(), hMHType.getNcsID(), hMHType.getMosID(), ToAMessage.MT_HEARTBEAT_RESPONSE, heartbeatResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
                     case ToAMessage.MT_REQMACHINFO:
                         MosHeaderType rMMHType = curMessage.getMosheadertype();
                         ReqMachInfoResponse mhiResponse = mosmanager.reqMachInfo((ReqMachInfo)curMessage.getObject());
                         parent.AddOutGoingMessage(rMMHType.getMessageID(), rMMHType.getNcsID(), rMMHType.getMosID(), ToAMessage.MT_REQMACHINFO_RESPONSE, mhiResponse, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
-                        parent.acknowlegeMessage(curMessage);
+                        parent.acknowledgeMessage(curMessage);
                         break;
                     case ToAMessage.MT_MOSOBJ:
                         MosHeaderType mOMHType = curMessage.getMosheadertype();
@@ -108,33 +108,33 @@ public class IncomingMessageHandler extends MessageHandler{
                         }
                         break;
                     case ToAMessage.MT_ROCREATE:
-                        RoCreate coCr = (RoCreate) curMessage.getObject();
-                        RoCreateType coCT = coCr.getRoCreateInput();
+                        RoCreate roC = (RoCreate) curMessage.getObject();
+                        RoCreateType roCT = roC.getRoCreateInput();
                         
                         MosHeaderType rOCeMHType = curMessage.getMosheadertype();
                         
-                        RoAckType cAT = new RoAckType();
-                        cAT.setRoStatus("ACK");
-                        cAT.setRoID(coCT.getRoID());
-                        RoCreateResponse cReT = new RoCreateResponse();
-                        cReT.setRoCreateResult(cAT);
-                        parent.AddOutGoingMessage(rOCeMHType.getMessageID(), rOCeMHType.getNcsID(), rOCeMHType.getMosID(), ToAMessage.MT_ROCREATE_RESPONSE, cReT, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
-                        cReT = mosmanager.roCreate(coCr);
+                        RoAckType rCAck = new RoAckType();
+                        rCAck.setRoStatus("ACK");
+                        rCAck.setRoID(roCT.getRoID());
+                        RoCreateResponse roCR = new RoCreateResponse();
+                        roCR.setRoCreateResult(rCAck);
+                        parent.AddOutGoingMessage(rOCeMHType.getMessageID(), rOCeMHType.getNcsID(), rOCeMHType.getMosID(), ToAMessage.MT_ROCREATE_RESPONSE, roCR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
+                        roCR = mosmanager.roCreate(roC);
                         break;
                     case ToAMessage.MT_ROREPLACE:
-                        RoReplace cvR = (RoReplace) curMessage.getObject();
-                        RoReplaceType roRT = cvR.getRoReplaceInput();
+                        RoReplace roR = (RoReplace) curMessage.getObject();
+                        RoReplaceType roRT = roR.getRoReplaceInput();
                         
                         
-                        RoAckType rRI = new RoAckType();
-                        rRI.setRoStatus("ACK");
-                        rRI.setRoID(roRT.getRoID());
+                        RoAckType rRAck = new RoAckType();
+                        rRAck.setRoStatus("ACK");
+                        rRAck.setRoID(roRT.getRoID());
                         RoReplaceResponse roRR = new RoReplaceResponse();
-                        roRR.setRoReplaceResult(rRI);
+                        roRR.setRoReplaceResult(rRAck);
                         
                         MosHeaderType rRMHType = curMessage.getMosheadertype();
                         parent.AddOutGoingMessage(rRMHType.getMessageID(), rRMHType.getNcsID(), rRMHType.getMosID(), ToAMessage.MT_ROREPLACE_RESPONSE, roRR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
-                        roRR = mosmanager.roReplace(cvR);
+                        roRR = mosmanager.roReplace(roR);
                         break;
                     case ToAMessage.MT_ROMETADATAREPLACE:
                         RoMetadataReplace rMR = (RoMetadataReplace) curMessage.getObject();
@@ -153,19 +153,19 @@ public class IncomingMessageHandler extends MessageHandler{
                         
                         break;
                     case ToAMessage.MT_RODELETE:
-                        RoDelete cLD = (RoDelete)curMessage.getObject();
+                        RoDelete roD = (RoDelete)curMessage.getObject();
                         
                         
-                        RoAckType rDT = new RoAckType();
-                        rDT.setRoID(cLD.getRoID());
-                        rDT.setRoStatus("ACK");
+                        RoAckType rDAck = new RoAckType();
+                        rDAck.setRoID(roD.getRoID());
+                        rDAck.setRoStatus("ACK");
                         
                         RoDeleteResponse rDR = new RoDeleteResponse();
-                        rDR.setRoDeleteResult(rDT);
+                        rDR.setRoDeleteResult(rDAck);
                         
                         MosHeaderType rdMHT = curMessage.getMosheadertype();
                         parent.AddOutGoingMessage(rdMHT.getMessageID(), rdMHT.getNcsID(), rdMHT.getMosID(), ToAMessage.MT_RODELETE_RESPONSE, rDR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
-                        rDR = mosmanager.roDelete(cLD);
+                        rDR = mosmanager.roDelete(roD);
                         break;
                     case ToAMessage.MT_ROREQ:
                         MosHeaderType rrMHT = curMessage.getMosheadertype();
@@ -262,10 +262,10 @@ public class IncomingMessageHandler extends MessageHandler{
                         parent.AddOutGoingMessage(mRMHTOL.getMessageID(), mRMHTOL.getNcsID(), mRMHTOL.getMosID(), ToAMessage.MT_MOSREQOBJLIST_RESPONSE, mrOLR, curMessage.getSocketId(), curMessage.getSocketType(), curMessage.getPort(), false);
                         break;
                     case ToAMessage.MT_MOSACK:
-                        parent.acknowlegeMessage(curMessage);
+                        parent.acknowledgeMessage(curMessage);
                         // falls through
                     case ToAMessage.MT_ROACK:
-                        parent.acknowlegeMessage(curMessage);
+                        parent.acknowledgeMessage(curMessage);
                         break;
                     default:
                         break;

@@ -251,8 +251,8 @@ public class MosManager {
 		if (!_workingDir.isEmpty()) {
 			System.setProperty("user.dir", _workingDir);
 		}
-		String settedCurrentDir = System.getProperty("user.dir") + MosFileUtils.pathSeparator;
-		Logging.info("MosManager: Set User.Dir=" + settedCurrentDir);
+		String currentDir = System.getProperty("user.dir") + MosFileUtils.pathSeparator;
+		Logging.info("MosManager: Set User.Dir=" + currentDir);
 
 		System.setProperty("jdk.xml.entityExpansionLimit", "64000"); // the JDK's own limit
 
@@ -453,10 +453,10 @@ public class MosManager {
 		}
 
 		Heartbeat l_heartbeat = sh.buildHeartbeatMessage();
-		HeartbeatResponse l_heardbeatresponse = new HeartbeatResponse();
-		l_heardbeatresponse.setHeartbeatResult(l_heartbeat.getHeartbeatInput());
+		HeartbeatResponse l_heartbeatresponse = new HeartbeatResponse();
+		l_heartbeatresponse.setHeartbeatResult(l_heartbeat.getHeartbeatInput());
 
-		return l_heardbeatresponse;
+		return l_heartbeatresponse;
 	}
 
 	/**
@@ -1602,10 +1602,10 @@ public class MosManager {
 			}
 		}
 
-		RoReplaceResponse roreplaceesponse = new RoReplaceResponse();
-		roreplaceesponse.setRoReplaceResult(roAckType);
+		RoReplaceResponse roreplaceresponse = new RoReplaceResponse();
+		roreplaceresponse.setRoReplaceResult(roAckType);
 
-		return roreplaceesponse;
+		return roreplaceresponse;
 	}
 
 	/**
@@ -2073,9 +2073,9 @@ public class MosManager {
 		} else {
 			Logging.debug("Received MosItemReplace");
 		}
-		RoAckType rosacktype = new RoAckType();
-		rosacktype.setStatus(STATUS_NACK);
-		rosacktype.setRoStatus("Ro/Storyid not found");
+		RoAckType roacktype = new RoAckType();
+		roacktype.setStatus(STATUS_NACK);
+		roacktype.setRoStatus("Ro/Storyid not found");
 
 		if (ListOfRunningOrders.containsKey(_mosItemReplace.getRoID())) {
 			try {
@@ -2104,8 +2104,8 @@ public class MosManager {
 									dbitemtype.checkIfGraphics(repl_itemtype, storytype.getStorySlug());
 									itemtypelist.add(j, repl_itemtype);
 
-									rosacktype.setStatus(STATUS_ACK);
-									rosacktype.setRoStatus(STATUS_ACK);
+									roacktype.setStatus(STATUS_ACK);
+									roacktype.setRoStatus(STATUS_ACK);
 									break;
 								}
 							}
@@ -2116,12 +2116,12 @@ public class MosManager {
 				}
 			} catch (Exception e) {
 				Logging.logException(e);
-				rosacktype.setStatus(STATUS_FAILED);
+				roacktype.setStatus(STATUS_FAILED);
 			}
 		}
 
 		MosItemReplaceResponse mositemreplaceresponse = new MosItemReplaceResponse();
-		mositemreplaceresponse.setMosItemReplaceResult(rosacktype);
+		mositemreplaceresponse.setMosItemReplaceResult(roacktype);
 
 		return mositemreplaceresponse;
 	}
@@ -2186,8 +2186,8 @@ public class MosManager {
 			Logging.debug("Received MosReqObjAction: " + _mosreqobjaction.toString());
 		}
 		Logging.debug("Received MosReqObjAction:");
-		MosAckType mossacktype = new MosAckType();
-		mossacktype.setStatus(STATUS_NACK);
+		MosAckType mosacktype = new MosAckType();
+		mosacktype.setStatus(STATUS_NACK);
 
 		if (_mosreqobjaction != null) {
 			try {
@@ -2219,7 +2219,7 @@ public class MosManager {
 					MosObj newMosObj = new MosObj();
 					newMosObj.setMosObjInput(newMosObjType);
 					MosObjResponse mosobjresponse = this.mosObj(newMosObj);
-					mossacktype = mosobjresponse.getMosObjResult();
+					mosacktype = mosobjresponse.getMosObjResult();
 				}
 
 				if (mosreqobjactiontype.getOperation().toUpperCase().equals("UPDATE")) {
@@ -2291,8 +2291,8 @@ public class MosManager {
 						}
 						updateMosObjType.setStatus("UPDATED");
 						dbmosobjtype.updateObject(updateMosObjType, null);
-						mossacktype.setStatus(STATUS_ACK);
-						mossacktype.setObjID(updateMosObjType.getObjID());
+						mosacktype.setStatus(STATUS_ACK);
+						mosacktype.setObjID(updateMosObjType.getObjID());
 					}
 				}
 				if (mosreqobjactiontype.getOperation().toUpperCase().equals("DELETE") && config.DeleteEnabled) {
@@ -2303,8 +2303,8 @@ public class MosManager {
 						if (succ_delfiles || config.ContinueDeleteOnError) {
 
 							if (dbmosobjtype.deleteObject(deleteMosObjType, null)) {
-								mossacktype.setStatus(STATUS_ACK);
-								mossacktype.setObjID(deleteMosObjType.getObjID());
+								mosacktype.setStatus(STATUS_ACK);
+								mosacktype.setObjID(deleteMosObjType.getObjID());
 								deleteMosObjType.setStatus("DELETED");
 								ListOfMosObjs.remove(mosreqobjactiontype.getObjID());
 
@@ -2313,20 +2313,20 @@ public class MosManager {
 						}
 					} else {
 						// Object is already not found. So ACK the deletion
-						mossacktype.setStatus(STATUS_ACK);
-						mossacktype.setObjID(mosreqobjactiontype.getObjID());
+						mosacktype.setStatus(STATUS_ACK);
+						mosacktype.setObjID(mosreqobjactiontype.getObjID());
 
 					}
 				}
 			} catch (Exception e) // Catch all exceptions
 			{
 				Logging.logException(e);
-				mossacktype.setStatus(STATUS_NACK);
+				mosacktype.setStatus(STATUS_NACK);
 			}
 		}
 
 		MosReqObjActionResponse mosreqobjactionresponse = new MosReqObjActionResponse();
-		mosreqobjactionresponse.setMosReqObjActionResult(mossacktype);
+		mosreqobjactionresponse.setMosReqObjActionResult(mosacktype);
 
 		return mosreqobjactionresponse;
 	}
@@ -2631,9 +2631,9 @@ public class MosManager {
 		} else {
 			Logging.debug("Received empty _roStorySend");
 		}
-		RoAckType rosacktype = new RoAckType();
-		rosacktype.setStatus(STATUS_NACK);
-		rosacktype.setRoStatus("Ro/Storyid not found");
+		RoAckType roacktype = new RoAckType();
+		roacktype.setStatus(STATUS_NACK);
+		roacktype.setRoStatus("Ro/Storyid not found");
 
 		if (_roStorySend != null) {
 			try {
@@ -2676,10 +2676,10 @@ public class MosManager {
 										storytype.setActive(true);
 										dbstorytype.updateObject(storytype, null);
 									}
-									rosacktype.setRoStatus(STATUS_ACK);
+									roacktype.setRoStatus(STATUS_ACK);
 								} catch (Exception e) {
 									Logging.logException(e);
-									rosacktype.setRoStatus(STATUS_FAILED);
+									roacktype.setRoStatus(STATUS_FAILED);
 								}
 							}
 						}
@@ -2687,12 +2687,12 @@ public class MosManager {
 				}
 			} catch (Exception e) {
 				Logging.logException(e);
-				rosacktype.setRoStatus(STATUS_FAILED);
+				roacktype.setRoStatus(STATUS_FAILED);
 			}
 		}
 
 		RoStorySendResponse rostorysendresponse = new RoStorySendResponse();
-		rostorysendresponse.setRoStorySendResult(rosacktype);
+		rostorysendresponse.setRoStorySendResult(roacktype);
 
 		return rostorysendresponse;
 	}
@@ -2845,17 +2845,17 @@ public class MosManager {
 			{
 				ItemType itemtype = null;
 				List<ItemType> itemtypelist = _storytype.getItem().getItemType();
-				boolean everythinkReady = true;
+				boolean everythingReady = true;
 				// we have to check all associated items for correct status:
 				for (int j = 0; j < itemtypelist.size(); j++) {
 					itemtype = itemtypelist.get(j);
 					if (MosMosUtils.isMediaPathEmpty(itemtype.getObjPaths())) {
 						// found an item, which is not Ready = STory is not Ready:
-						everythinkReady = false;
+						everythingReady = false;
 						break;
 					}
 				}
-				if (everythinkReady) {
+				if (everythingReady) {
 					returnStatus = "READY";
 				}
 			} else {
@@ -2968,7 +2968,7 @@ public class MosManager {
 			if (generalsearch != null && generalsearch != "")
 				cnt_general = findObjectsInAllFields(generalsearch, resultList);
 
-			// Searching by XPather Query:
+			// Searching by XPath Query:
 			if (mosreqobjlisttype.getSearchGroup() != null && mosreqobjlisttype.getSearchGroup().getSearchField() != null && mosreqobjlisttype.getSearchGroup().getSearchField().getSearchFieldType() != null
 					&& mosreqobjlisttype.getSearchGroup().getSearchField().getSearchFieldType().size() > 0)
 
@@ -2989,10 +2989,10 @@ public class MosManager {
 			if (cnt > 0) {
 				int curr_i = 1;
 
-				for (Asset tmp_asset : resultList) {
+				for (Asset asset : resultList) {
 					if (curr_i >= astart && curr_i <= aend) {
-						if (!mosObjList.contains(tmp_asset))
-							mosObjList.add((MosObjType) tmp_asset);
+						if (!mosObjList.contains(asset))
+							mosObjList.add((MosObjType) asset);
 					}
 					curr_i++;
 				}
@@ -3276,7 +3276,7 @@ public class MosManager {
 				return mosxmlparser.getRoReplaceResponseXML(roreplaceresponse);
 			case ToAMessage.MT_ROMETADATAREPLACE:
 				RoMetadataReplaceResponse rometadatareplaceresponse = this.roMetadataReplace(mosxmlparser.getRoMetadataReplaceObj());
-				return mosxmlparser.getRoMetadataReplaceReponseXML(rometadatareplaceresponse);
+				return mosxmlparser.getRoMetadataReplaceResponseXML(rometadatareplaceresponse);
 			case ToAMessage.MT_RODELETE:
 				RoDeleteResponse rodeleteresponse = this.roDelete(mosxmlparser.getRoDeleteObj());
 				return mosxmlparser.getRoDeleteResponseXML(rodeleteresponse);
@@ -3307,8 +3307,8 @@ public class MosManager {
 				RoElementStatResponse roelementstatresponse = this.roElementStat(mosxmlparser.getRoElementStatObj());
 				return mosxmlparser.getRoElementStatResponseXML(roelementstatresponse);
 			case ToAMessage.MT_ROREADYTOAIR:
-				RoReadyToAirResponse roreadytoairtresponse = this.roReadyToAir(mosxmlparser.getRoReadyToAirObj());
-				return mosxmlparser.getRoReadyToAirResponseXML(roreadytoairtresponse);
+				RoReadyToAirResponse roreadytoairresponse = this.roReadyToAir(mosxmlparser.getRoReadyToAirObj());
+				return mosxmlparser.getRoReadyToAirResponseXML(roreadytoairresponse);
 			case ToAMessage.MT_ROSTORYSEND:
 				RoStorySendResponse rostorysendresponse = this.roStorySend(mosxmlparser.getRoStorySendObj());
 				return mosxmlparser.getRoStorySendResponseXML(rostorysendresponse);
@@ -3330,19 +3330,19 @@ public class MosManager {
 
 	// Wrapper functions for plugged Asset Manager:
 	@WebMethod(operationName = "copy")
-	public int copy(Asset a, String target_folder)
+	public int copy(Asset asset, String target_folder)
 	{
 		if(MAMPlugin != null)
-			return  MAMPlugin.copy(a,target_folder);
+			return  MAMPlugin.copy(asset,target_folder);
 		return 0;
 
 	}
 
 	@WebMethod(operationName = "delete")
-	public int delete(Asset a)
+	public int delete(Asset asset)
 	{
 		if(MAMPlugin != null)
-			return  MAMPlugin.delete(a);
+			return  MAMPlugin.delete(asset);
 		return 0;
 	}
 
@@ -3395,18 +3395,18 @@ public class MosManager {
 	}
 
 	@WebMethod(operationName = "move")
-	public int move(Asset a, String target_folder)
+	public int move(Asset asset, String target_folder)
 	{
 		if(MAMPlugin != null)
-			return  MAMPlugin.move(a,target_folder);
+			return  MAMPlugin.move(asset,target_folder);
 		return 0;
 	}
 
 	@WebMethod(operationName = "storeAssetMetaData")
-	public int storeAssetMetaData(Asset a)
+	public int storeAssetMetaData(Asset asset)
 	{
 		if(MAMPlugin != null)
-			return  MAMPlugin.storeAssetMetaData(a);
+			return  MAMPlugin.storeAssetMetaData(asset);
 		return 0;
 	}
 }

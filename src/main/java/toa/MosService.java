@@ -191,7 +191,7 @@ public class MosService
 		{
 			parseArgs(args);
 		}
-		publicar();
+		publish();
 	}
 	
 	/**
@@ -228,7 +228,7 @@ public class MosService
 	 * Creates the endpoint for the webservices.
 	 */
 	@WebMethod(exclude = true)
-	public void publicar()
+	public void publish()
 	{
 		serverStarting = true;
 		try
@@ -358,11 +358,11 @@ public class MosService
 	}
 	
 	@WebMethod(exclude = true)
-	public boolean checkEDLList(ArrayList<EDLObject> SetOfEDLImages) 
+	public boolean checkEDLList(ArrayList<EDLObject> edlList) 
 	{
 		if (mosmanager != null)
 		{
-			 return mosmanager.checkEDLList(SetOfEDLImages);
+			 return mosmanager.checkEDLList(edlList);
 		}
 		return false;
 	}

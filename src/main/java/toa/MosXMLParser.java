@@ -1154,8 +1154,8 @@ public class MosXMLParser {
 
 	private int getMosReqAllInt() {
 		try {
-			NodeList objID = mosMessage.getElementsByTagName("pause");
-			Element line = (Element) objID.item(0);
+			NodeList pause = mosMessage.getElementsByTagName("pause");
+			Element line = (Element) pause.item(0);
 
 			String str_value = getCharacterDataFromElement(line);
 			int int_value = 0;
@@ -1461,14 +1461,14 @@ public class MosXMLParser {
 		return xmlstring;
 	}
 
-	private String getRoAckXML(RoAckType _rosacktype) {
+	private String getRoAckXML(RoAckType _roacktype) {
 		try {
-			return "<roAck>" + "<roID>" + ConvertToString(_rosacktype.getRoID()) + "</roID>" + "<roStatus>"
-					+ ConvertToString(_rosacktype.getRoStatus()) + "</roStatus>" + "<storyID>"
-					+ ConvertToString(_rosacktype.getStoryID()) + "</storyID>" + "<itemID>"
-					+ ConvertToString(_rosacktype.getItemID()) + "</itemID>" + "<objID>"
-					+ ConvertToString(_rosacktype.getObjID()) + "</objID>" + "<status>"
-					+ ConvertToString(_rosacktype.getStatus()) + "</status>" + "</roAck>";
+			return "<roAck>" + "<roID>" + ConvertToString(_roacktype.getRoID()) + "</roID>" + "<roStatus>"
+					+ ConvertToString(_roacktype.getRoStatus()) + "</roStatus>" + "<storyID>"
+					+ ConvertToString(_roacktype.getStoryID()) + "</storyID>" + "<itemID>"
+					+ ConvertToString(_roacktype.getItemID()) + "</itemID>" + "<objID>"
+					+ ConvertToString(_roacktype.getObjID()) + "</objID>" + "<status>"
+					+ ConvertToString(_roacktype.getStatus()) + "</status>" + "</roAck>";
 		} catch (Exception e) {
 			Logging.logException(e);
 			return "";
@@ -1630,7 +1630,7 @@ public class MosXMLParser {
 		}
 	}
 
-	public String getRoMetadataReplaceReponseXML(RoMetadataReplaceResponse _rometadatareplaceresponse) {
+	public String getRoMetadataReplaceResponseXML(RoMetadataReplaceResponse _rometadatareplaceresponse) {
 		String xmlstring = "";
 
 		if (_rometadatareplaceresponse != null) {
@@ -1877,8 +1877,8 @@ public class MosXMLParser {
 	private String getMosItemReplaceTypeRoID() {
 		try {
 			try {
-				NodeList objSlug = mosMessage.getElementsByTagName("roID");
-				Element line = (Element) objSlug.item(0);
+				NodeList roID = mosMessage.getElementsByTagName("roID");
+				Element line = (Element) roID.item(0);
 				return getCharacterDataFromElement(line);
 			} catch (Exception e) {
 				Logging.logException(e);
@@ -1893,8 +1893,8 @@ public class MosXMLParser {
 	private String getMosItemReplaceTypeStoryID() {
 		try {
 			try {
-				NodeList objSlug = mosMessage.getElementsByTagName("storyID");
-				Element line = (Element) objSlug.item(0);
+				NodeList storyID = mosMessage.getElementsByTagName("storyID");
+				Element line = (Element) storyID.item(0);
 				return getCharacterDataFromElement(line);
 			} catch (Exception e) {
 				Logging.logException(e);
@@ -2546,18 +2546,18 @@ public class MosXMLParser {
 	public StoryType getStoryFromRoStorySendType(RoStorySendType _rostorysendtype) {
 		if (_rostorysendtype != null) {
 			try {
-				DocumentBuilderFactory sbt = DocumentBuilderFactory.newInstance();
+				DocumentBuilderFactory sb_dbf = DocumentBuilderFactory.newInstance();
 				// incoming XML must not pull in external entities or DTDs
-				sbt.setFeature("http://xml.org/sax/features/external-general-entities", false);
-				sbt.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-				sbt.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-				DocumentBuilder sdt_db = sbt.newDocumentBuilder();
-				InputSource sdb_is = new InputSource();
+				sb_dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+				sb_dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+				sb_dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+				DocumentBuilder sb_db = sb_dbf.newDocumentBuilder();
+				InputSource sb_is = new InputSource();
 
 				StoryBodyType storybodytype = _rostorysendtype.getStoryBody();
 
-				sdb_is.setCharacterStream(new StringReader(storybodytype.getStoryBody()));
-				Document doc = sdt_db.parse(sdb_is);
+				sb_is.setCharacterStream(new StringReader(storybodytype.getStoryBody()));
+				Document doc = sb_db.parse(sb_is);
 				NodeList nodes = doc.getElementsByTagName("storyItem");
 
 				StoryType retstorytype = getStoryTypeObj((Element) nodes.item(0));
@@ -2594,13 +2594,13 @@ public class MosXMLParser {
 		return mosreqsearchableschema;
 	}
 
-	public String getMosReqSearchableSchemaResponseXML(MosReqSearchableSchemaResponse _romosreqsearchableschemaresponse) {
+	public String getMosReqSearchableSchemaResponseXML(MosReqSearchableSchemaResponse _mosreqsearchableschemaresponse) {
 		String xmlstring = "";
 
-		if (_romosreqsearchableschemaresponse != null) {
+		if (_mosreqsearchableschemaresponse != null) {
 			String str_mosschema = "";
-			if (_romosreqsearchableschemaresponse.getMosReqSearchableSchemaResult() != null) {
-				str_mosschema = _romosreqsearchableschemaresponse.getMosReqSearchableSchemaResult().getMosSchema();
+			if (_mosreqsearchableschemaresponse.getMosReqSearchableSchemaResult() != null) {
+				str_mosschema = _mosreqsearchableschemaresponse.getMosReqSearchableSchemaResult().getMosSchema();
 			}
 
 			xmlstring = openRootTag();
@@ -2675,21 +2675,21 @@ public class MosXMLParser {
 		}
 	}
 
-	private SearchFieldType getSearchFieldTypeObj(Element _metadata_element) {
-		if (_metadata_element != null) {
+	private SearchFieldType getSearchFieldTypeObj(Element _searchfield_element) {
+		if (_searchfield_element != null) {
 			SearchFieldType searchfieldtype = new SearchFieldType();
 
 			try {
-				searchfieldtype.setXPath(_metadata_element.getAttribute("XPath"));
+				searchfieldtype.setXPath(_searchfield_element.getAttribute("XPath"));
 			} catch (Exception e) {
 				searchfieldtype.setXPath("");
 			}
 			try {
-				_metadata_element.getAttribute("sortByOrder");
+				_searchfield_element.getAttribute("sortByOrder");
 			} catch (Exception e) {
 			}
 			try {
-				_metadata_element.getAttribute("sortType");
+				_searchfield_element.getAttribute("sortType");
 			} catch (Exception e) {
 			}
 			return searchfieldtype;

@@ -144,7 +144,7 @@ public class OutgoingMessageHandler extends MessageHandler
 			}
 			if (nextMessage.MustBeAcknowledged())
 			{
-				parent.addMessageToAcknowleged(nextMessage);
+				parent.addMessageToAcknowledge(nextMessage);
 			}
 			RemoveMessage();
 		}

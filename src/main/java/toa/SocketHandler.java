@@ -365,7 +365,7 @@ public class SocketHandler
 		AddOutGoingMessageHigh(_messageid, _ncs, _mos, _messagetype, _msg, _mustbeconfirmed);
 		return true;
 	}
-	public void addMessageToAcknowleged(ToAMessage _toamessage)
+	public void addMessageToAcknowledge(ToAMessage _toamessage)
 	{
 		if (_toamessage != null)
 		{
@@ -375,7 +375,7 @@ public class SocketHandler
 	}
 	
 	
-	public boolean acknowlegeMessage(ToAMessage _toamessage)
+	public boolean acknowledgeMessage(ToAMessage _toamessage)
 	{
 		if (_toamessage != null)
 		{

@@ -296,7 +296,7 @@ public class ToAMessage extends Entity {
 		}
 		if (object instanceof RoMetadataReplaceResponse) {
 			type = MT_ROMETADATAREPLACE_RESPONSE;
-			return mosxmlparser.getRoMetadataReplaceReponseXML((RoMetadataReplaceResponse) object);
+			return mosxmlparser.getRoMetadataReplaceResponseXML((RoMetadataReplaceResponse) object);
 		}
 
 		if (object instanceof RoDelete) {

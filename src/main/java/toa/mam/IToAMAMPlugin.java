@@ -16,11 +16,11 @@ public interface IToAMAMPlugin {
 	public Asset getNewAsset();
 
 	// Storage Methods
-	public int copy(Asset a, String path);
-	public int move(Asset a, String path);
-	public int delete(Asset a);
+	public int copy(Asset asset, String path);
+	public int move(Asset asset, String path);
+	public int delete(Asset asset);
 	
 	// Asset Metadata
-	public int storeAssetMetaData(Asset a);
+	public int storeAssetMetaData(Asset asset);
 	
 }
