@@ -180,7 +180,7 @@ public class DBItemType extends DBObject {
 					  long mt_id;
 					  for (int k=0; k<itemtype.getMosExternalMetadata().getMosExternalMetadataType().size();k++){
 						  Logging.debug("Inserting MosExternalMetadata for ItemType: "+itemtype.getId());
-						  MosExternalMetadataType metaType = (MosExternalMetadataType)itemtype.getMosExternalMetadata().getMosExternalMetadataType().get(k);
+						  MosExternalMetadataType metaType = itemtype.getMosExternalMetadata().getMosExternalMetadataType().get(k);
 						  metaType.setFkId(it_id);
 						  metaType.setFkType("ITEM");
 						  mt_id =dbmosexternalmetadatatype.insertObject(metaType,dbconn);
@@ -196,7 +196,7 @@ public class DBItemType extends DBObject {
 					  //Inserting objpaths
 					  if (itemtype.getObjPaths().getObjPath()!=null &&itemtype.getObjPaths().getObjPath().getObjPathType().size()>0){
 						  for (int m=0;m<itemtype.getObjPaths().getObjPath().getObjPathType().size();m++){
-							  ObjPathType objectpathtype = (ObjPathType)itemtype.getObjPaths().getObjPath().getObjPathType().get(m);
+							  ObjPathType objectpathtype = itemtype.getObjPaths().getObjPath().getObjPathType().get(m);
 							  Logging.debug("Inserting ObjPath for ItemType: "+itemtype.getId());
 							  objectpathtype.setFkId(it_id);
 							  objectpathtype.setFkType("ITEM");
@@ -211,7 +211,7 @@ public class DBItemType extends DBObject {
 					  }
 					  if (inserted && itemtype.getObjPaths().getObjProxyPath()!=null){
 						  for (int m=0;m<itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().size();m++){
-							  ObjProxyPathType objectproxypathtype = (ObjProxyPathType)itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
+							  ObjProxyPathType objectproxypathtype = itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
 							  Logging.debug("Inserting ObjProxyPath for ItemType: "+itemtype.getId());
 							  objectproxypathtype.setFkId(it_id);
 							  objectproxypathtype.setFkType("ITEM");
@@ -253,7 +253,7 @@ public class DBItemType extends DBObject {
 				  if (itemtype.getMosExternalMetadata()!=null){
 					  long mt_id=-1;
 					  for (int k=0; k<itemtype.getMosExternalMetadata().getMosExternalMetadataType().size();k++){
-						  MosExternalMetadataType metaType = (MosExternalMetadataType)itemtype.getMosExternalMetadata().getMosExternalMetadataType().get(k);
+						  MosExternalMetadataType metaType = itemtype.getMosExternalMetadata().getMosExternalMetadataType().get(k);
 						  metaType.setFkId(it_id);
 						  metaType.setFkType("ITEM");
 						  metaType.setActive(true);
@@ -282,7 +282,7 @@ public class DBItemType extends DBObject {
 					  if (itemtype.getObjPaths().getObjPath()!=null){
 						  long op_id=-1;
 						  for (int m=0;m<itemtype.getObjPaths().getObjPath().getObjPathType().size();m++){
-							  ObjPathType objectpathtype = (ObjPathType)itemtype.getObjPaths().getObjPath().getObjPathType().get(m);
+							  ObjPathType objectpathtype = itemtype.getObjPaths().getObjPath().getObjPathType().get(m);
 							  objectpathtype.setFkId(it_id);
 							  objectpathtype.setFkType("ITEM");
 							  objectpathtype.setActive(true);
@@ -301,7 +301,7 @@ public class DBItemType extends DBObject {
 					  if (updated && itemtype.getObjPaths().getObjProxyPath()!=null){
 						  long op_id=-1;
 						  for (int m=0;m<itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().size();m++){
-							  ObjProxyPathType objectproxypathtype = (ObjProxyPathType)itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
+							  ObjProxyPathType objectproxypathtype = itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
 							  objectproxypathtype.setFkId(it_id);
 							  objectproxypathtype.setFkType("ITEM");
 							  objectproxypathtype.setActive(true);
@@ -418,7 +418,7 @@ public class DBItemType extends DBObject {
 					  int itemCount = storytype.getItem().getItemType().size();
 					  for (int j=0;j<itemCount;j++){
 						  if (storytype.getItem().getItemType().get(j)!=null){
-							  ItemType itemtype = (ItemType)storytype.getItem().getItemType().get(j);
+							  ItemType itemtype = storytype.getItem().getItemType().get(j);
 							  if (itemtype.getMosExternalMetadata()!=null && deleted){
 								  deleted = dbmosexternalmetadatatype.deleteObjectsList(itemtype.getId(),"ITEM",dbconn);
 							  }

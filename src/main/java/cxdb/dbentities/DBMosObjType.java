@@ -240,7 +240,7 @@ public class DBMosObjType extends DBObject
 			Enumeration metadataKeys = ListOfMetadataItems.keys();
 			while (metadataKeys.hasMoreElements())
 			{
-			    mosexternalmetadata = (MosExternalMetadataType)ListOfMetadataItems.get(metadataKeys.nextElement());
+			    mosexternalmetadata = ListOfMetadataItems.get(metadataKeys.nextElement());
 			    metadataarray.getMosExternalMetadataType().add(mosexternalmetadata);
 			}
 			mosobjtype.setMosExternalMetadata(metadataarray);
@@ -253,7 +253,7 @@ public class DBMosObjType extends DBObject
 			Enumeration objPathKeys = ListOfObjPathTypeItems.keys();
 			while (objPathKeys.hasMoreElements())
 			{
-			    objpathtype = (ObjPathType)ListOfObjPathTypeItems.get(objPathKeys.nextElement());
+			    objpathtype = ListOfObjPathTypeItems.get(objPathKeys.nextElement());
 			    objpatharray.getObjPathType().add(objpathtype);
 			}
 			objpathstype.setObjPath(objpatharray);
@@ -265,7 +265,7 @@ public class DBMosObjType extends DBObject
 			Enumeration proxyPathKeys = ListOfObjProxyPathTypeItems.keys();
 			while (proxyPathKeys.hasMoreElements())
 			{
-			    objproxypathtype = (ObjProxyPathType)ListOfObjProxyPathTypeItems.get(proxyPathKeys.nextElement());
+			    objproxypathtype = ListOfObjProxyPathTypeItems.get(proxyPathKeys.nextElement());
 			    objproxypatharray.getObjProxyPathType().add(objproxypathtype);
 			}
 			objpathstype.setObjProxyPath(objproxypatharray);
@@ -306,7 +306,7 @@ public class DBMosObjType extends DBObject
 					for (int i = 0; i < mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().size(); i++)
 					{
 						Logging.debug("Inserting MosExternalMetadata for MosObjType: "+mosobjtype.getId());
-					    MosExternalMetadataType metaType = (MosExternalMetadataType)mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().get(i);
+					    MosExternalMetadataType metaType = mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().get(i);
 						metaType.setFkId(li_id);
 						metaType.setFkType("MOSOBJECTTYPE");
 						long mt_id = dbmosexternalmetadatatype.insertObject(metaType, conn);
@@ -326,7 +326,7 @@ public class DBMosObjType extends DBObject
 						for (int m = 0; m < mosobjtype.getObjPaths().getObjPath().getObjPathType().size(); m++)
 						{
 							Logging.debug("Inserting ObjPath for MosObjType: "+mosobjtype.getId());
-						    ObjPathType objectpathtype = (ObjPathType)mosobjtype.getObjPaths().getObjPath().getObjPathType().get(m);
+						    ObjPathType objectpathtype = mosobjtype.getObjPaths().getObjPath().getObjPathType().get(m);
 							objectpathtype.setFkId(li_id);
 							objectpathtype.setFkType("MOSOBJECTTYPE");
 
@@ -344,7 +344,7 @@ public class DBMosObjType extends DBObject
 						for (int m = 0; m < mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().size(); m++)
 						{
 							Logging.debug("Inserting ObjProxyPath for MosObjType: "+mosobjtype.getId());
-						    ObjProxyPathType objectproxypathtype = (ObjProxyPathType)mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
+						    ObjProxyPathType objectproxypathtype = mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
 							objectproxypathtype.setFkId(li_id);
 							objectproxypathtype.setFkType("MOSOBJECTTYPE");
 
@@ -399,7 +399,7 @@ public class DBMosObjType extends DBObject
 					long mt_id = -1;
 					for (int i = 0; i < mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().size(); i++)
 					{
-						MosExternalMetadataType metaType = (MosExternalMetadataType)mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().get(i);
+						MosExternalMetadataType metaType = mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().get(i);
 						metaType.setFkId(li_id);
 						metaType.setFkType("MOSOBJECTTYPE");
 						metaType.setActive(true);
@@ -428,7 +428,7 @@ public class DBMosObjType extends DBObject
 						long op_id = -1;
 						for (int m = 0; m < mosobjtype.getObjPaths().getObjPath().getObjPathType().size(); m++)
 						{
-						    ObjPathType objectpathtype = ( ObjPathType)mosobjtype.getObjPaths().getObjPath().getObjPathType().get(m);
+						    ObjPathType objectpathtype = mosobjtype.getObjPaths().getObjPath().getObjPathType().get(m);
 							objectpathtype.setFkId(li_id);
 							objectpathtype.setFkType("MOSOBJECTTYPE");
 							if (objectpathtype.getId() > 0)
@@ -448,7 +448,7 @@ public class DBMosObjType extends DBObject
 						long op_id = -1;
 						for (int m = 0; m < mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().size(); m++)
 						{
-						    ObjProxyPathType objectproxypathtype = (ObjProxyPathType)mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
+						    ObjProxyPathType objectproxypathtype = mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
 						    // proxy paths are always stored as new rows
 						    objectproxypathtype.setId(-1);
 						    

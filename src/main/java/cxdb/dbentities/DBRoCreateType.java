@@ -115,7 +115,7 @@ public class DBRoCreateType extends DBObject {
 
 	public Persistent getInstance()
 	{
-		return (Persistent) new RoCreateType();
+		return new RoCreateType();
 	}
 	
 	/** 
@@ -224,7 +224,7 @@ public class DBRoCreateType extends DBObject {
 				
 				for (i=0; i<rocreatetype.getStory().getStoryType().size(); i++)
 				{
-					StoryType storyType = (StoryType) rocreatetype.getStory().getStoryType().get(i);
+					StoryType storyType = rocreatetype.getStory().getStoryType().get(i);
 					
 					Logging.debug("Inserting StoryType: "+storyType.getId());
 					
@@ -249,7 +249,7 @@ public class DBRoCreateType extends DBObject {
 				{
 					Logging.debug("Inserting MosExternalMetadata for rocreatetype: "+rocreatetype.getId());
 					
-					MosExternalMetadataType metaType = (MosExternalMetadataType) rocreatetype.getMosExternalMetadata().getMosExternalMetadataType().get(j);
+					MosExternalMetadataType metaType = rocreatetype.getMosExternalMetadata().getMosExternalMetadataType().get(j);
 					metaType.setFkId(li_id);
 					metaType.setFkType("ROCREATETYPE");
 					
@@ -318,7 +318,7 @@ public class DBRoCreateType extends DBObject {
 					long st_id   	= -1;
 					for(i=0; i<rocreatetype.getStory().getStoryType().size(); i++)
 					{
-						StoryType storyType = (StoryType) rocreatetype.getStory().getStoryType().get(i);
+						StoryType storyType = rocreatetype.getStory().getStoryType().get(i);
 						
 						storyType.setFkId(li_id);
 						/* Just use the index to know which order to use. */
@@ -348,7 +348,7 @@ public class DBRoCreateType extends DBObject {
 					long mt_id = -1;
 					for(i=0; i<rocreatetype.getMosExternalMetadata().getMosExternalMetadataType().size(); i++)
 					{
-						MosExternalMetadataType metaType = (MosExternalMetadataType) rocreatetype.getMosExternalMetadata().getMosExternalMetadataType().get(i);
+						MosExternalMetadataType metaType = rocreatetype.getMosExternalMetadata().getMosExternalMetadataType().get(i);
 						metaType.setFkId(li_id);
 						metaType.setFkType("ROCREATETYPE");
 						
@@ -399,7 +399,7 @@ public class DBRoCreateType extends DBObject {
 				try {
 					for (i=0; i<item.getStory().getStoryType().size(); i++)
 					{
-						StoryType storyType = (StoryType) item.getStory().getStoryType().get(i);
+						StoryType storyType = item.getStory().getStoryType().get(i);
 					
 						storyType.setFkId(item.getId());
 						/* Just use the index to know which order to use. */

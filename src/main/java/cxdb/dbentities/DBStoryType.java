@@ -172,7 +172,7 @@ public class DBStoryType extends DBObject {
                 if (storytype.getMosExternalMetadata() != null) {
                     for (int metaIndex = 0; metaIndex < storytype.getMosExternalMetadata().getMosExternalMetadataType().size(); metaIndex++) {
                         Logging.debug("Inserting MosExternalMetadata for StoryType: " + storytype.getId());
-                        MosExternalMetadataType metaType = ((MosExternalMetadataType) storytype.getMosExternalMetadata().getMosExternalMetadataType().get(metaIndex));
+                        MosExternalMetadataType metaType = storytype.getMosExternalMetadata().getMosExternalMetadataType().get(metaIndex);
                         metaType.setFkId(st_id);
                         metaType.setFkType("STORY");
 
@@ -191,7 +191,7 @@ public class DBStoryType extends DBObject {
                 if (storytype.getItem() != null) {
                     // Insert single order-entries
                     for (int itemIndex = 0; itemIndex < storytype.getItem().getItemType().size(); itemIndex++) {
-                        ItemType itemType = ((ItemType) storytype.getItem().getItemType().get(itemIndex));
+                        ItemType itemType = storytype.getItem().getItemType().get(itemIndex);
                         
                         dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
 
@@ -245,7 +245,7 @@ public class DBStoryType extends DBObject {
                     mt_id = -1;
 
                     for (int metaIndex = 0; metaIndex < storytype.getMosExternalMetadata().getMosExternalMetadataType().size(); metaIndex++) {
-                        MosExternalMetadataType metaType = ((MosExternalMetadataType) storytype.getMosExternalMetadata().getMosExternalMetadataType().get(metaIndex));
+                        MosExternalMetadataType metaType = storytype.getMosExternalMetadata().getMosExternalMetadataType().get(metaIndex);
                         metaType.setFkId(st_id);
                         metaType.setFkType("STORY");
                         metaType.setActive(true);
@@ -273,7 +273,7 @@ public class DBStoryType extends DBObject {
                     it_id = -1;
 
                     for (int itemIndex = 0; itemIndex < storytype.getItem().getItemType().size(); itemIndex++) {
-                        ItemType itemType = ((ItemType) storytype.getItem().getItemType().get(itemIndex));
+                        ItemType itemType = storytype.getItem().getItemType().get(itemIndex);
                         
                         dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
                         itemType.setFkId(st_id);
@@ -323,7 +323,7 @@ public class DBStoryType extends DBObject {
                 PreparedStatement update = conn.prepareStatement(dbitemtype.updateOrderSQL);
                 try {
                     for (int itemIndex = 0; itemIndex < storytype.getItem().getItemType().size(); itemIndex++) {
-                        ItemType itemType = ((ItemType) storytype.getItem().getItemType().get(itemIndex));
+                        ItemType itemType = storytype.getItem().getItemType().get(itemIndex);
                     
                         dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
                         itemType.setFkId(storytype.getId());
@@ -415,7 +415,7 @@ public class DBStoryType extends DBObject {
                 int storyCount = rocreatetype.getStory().getStoryType().size();
 
                 for (int i = 0; i < storyCount; i++) {
-                	StoryType storyType = (StoryType)rocreatetype.getStory().getStoryType().get(i);
+                	StoryType storyType = rocreatetype.getStory().getStoryType().get(i);
                     if (deleted)
                         deleted = this.dbitemtype.deleteObjectsList(storyType, conn);
                     if (deleted) {

@@ -207,7 +207,7 @@ public class DBItemType extends DBObject {
     	   if (itemtype.getMosExternalMetadata() != null && itemtype.getMosExternalMetadata().getMosExternalMetadataType().size() > 0 ){
 	    	   for (int k=0; k < itemtype.getMosExternalMetadata().getMosExternalMetadataType().size(); k++){
 	    	     Logging.debug("Inserting MosExternalMetadata for ItemType: "+itemtype.getId());
-	    		 MosExternalMetadataType metaType = (MosExternalMetadataType)itemtype.getMosExternalMetadata().getMosExternalMetadataType().get(k);
+	    		 MosExternalMetadataType metaType = itemtype.getMosExternalMetadata().getMosExternalMetadataType().get(k);
 	    		 metaType.setFkId(it_id);
 	    		 metaType.setFkType("ITEM");
 	    	     long mt_id=dbmosexternalmetadatatype.insertObject(metaType, conn);
@@ -220,7 +220,7 @@ public class DBItemType extends DBObject {
     	   if (inserted && itemtype.getObjPaths() != null){
     	     if(itemtype.getObjPaths().getObjPath()!=null && itemtype.getObjPaths().getObjPath().getObjPathType().size() > 0 ){
     		     for (int m=0; m < itemtype.getObjPaths().getObjPath().getObjPathType().size(); m++){
-    		    	 ObjPathType objectpathtype = (ObjPathType)itemtype.getObjPaths().getObjPath().getObjPathType().get(m);
+    		    	 ObjPathType objectpathtype = itemtype.getObjPaths().getObjPath().getObjPathType().get(m);
     		    	 Logging.debug("Inserting ObjPath for ItemType: "+itemtype.getId());
     		    	 objectpathtype.setFkId(it_id);
     		    	 objectpathtype.setFkType("ITEM");
@@ -232,7 +232,7 @@ public class DBItemType extends DBObject {
 	    	   }
     	     if (inserted && itemtype.getObjPaths().getObjProxyPath()!=null){
     		     for (int m=0; m < itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().size(); m++){
-    		    	 ObjProxyPathType objectproxypathtype = (ObjProxyPathType)itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
+    		    	 ObjProxyPathType objectproxypathtype = itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
     		    	 Logging.debug("Inserting ObjProxyPath for ItemType: "+itemtype.getId());
     		    	 objectproxypathtype.setFkId(it_id);
     		    	 objectproxypathtype.setFkType("ITEM");
@@ -273,7 +273,7 @@ public class DBItemType extends DBObject {
 	   mt_id = -1;
 	   if (itemtype.getMosExternalMetadata()!=null){
    		 for (int k=0; k < itemtype.getMosExternalMetadata().getMosExternalMetadataType().size(); k++){
-	    	 MosExternalMetadataType metaType = (MosExternalMetadataType)itemtype.getMosExternalMetadata().getMosExternalMetadataType().get(k);
+	    	 MosExternalMetadataType metaType = itemtype.getMosExternalMetadata().getMosExternalMetadataType().get(k);
 	    	 metaType.setFkId(it_id);
 	    	 metaType.setFkType("ITEM");
 	         metaType.setActive(true);
@@ -296,7 +296,7 @@ public class DBItemType extends DBObject {
 	    	  //pathes
 	    	  if (itemtype.getObjPaths()!=null && itemtype.getObjPaths().getObjPath()!=null){
 	    		  for (int m=0; m < itemtype.getObjPaths().getObjPath().getObjPathType().size(); m++){
-		    		 ObjPathType objectpathtype = (ObjPathType)itemtype.getObjPaths().getObjPath().getObjPathType().get(m);
+		    		 ObjPathType objectpathtype = itemtype.getObjPaths().getObjPath().getObjPathType().get(m);
 		    		 objectpathtype.setFkId(it_id);
 		    		 objectpathtype.setFkType("ITEM");
 	                 objectpathtype.setActive(true);
@@ -312,7 +312,7 @@ public class DBItemType extends DBObject {
 	    	  //proxypathes
 	    	  if (updated && itemtype.getObjPaths()!=null && itemtype.getObjPaths().getObjProxyPath()!=null){
 	    		  for (int m=0; m < itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().size(); m++){
-		    		 ObjProxyPathType objectproxypathtype = (ObjProxyPathType)itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
+		    		 ObjProxyPathType objectproxypathtype = itemtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
 		    		 objectproxypathtype.setFkId(it_id);
 		    		 objectproxypathtype.setFkType("ITEM");
 	                 objectproxypathtype.setActive(true);
@@ -432,7 +432,7 @@ public class DBItemType extends DBObject {
 	    			int j=0;
 	    			while(j< itemCount){
 	    				if( storytype.getItem().getItemType().get(j) != null){
-	    					itemtype = (ItemType) storytype.getItem().getItemType().get(j);
+	    					itemtype = storytype.getItem().getItemType().get(j);
 	    					if (itemtype.getMosExternalMetadata() != null && deleted)
 				    			deleted = dbmosexternalmetadatatype.deleteObjectsList(itemtype.getId(), "ITEM", conn);					    			
 	    		    	   	if (itemtype.getObjPaths() != null){

@@ -172,7 +172,7 @@ public class DBMosObjType extends DBObject {
 
     public int getStringAsInteger(String value) {
         try {
-            return (int) Integer.parseInt(value);
+            return Integer.parseInt(value);
         } catch (Exception e) {
             return 0;
         }
@@ -180,7 +180,7 @@ public class DBMosObjType extends DBObject {
 
     public String setIntegerAsString(int value) {
         try {
-            return (String) String.valueOf(value);
+            return String.valueOf(value);
         } catch (Exception e) {
             return "0";
         }
@@ -218,7 +218,7 @@ public class DBMosObjType extends DBObject {
             this.dbmosexternalmetadatatype.loadList("WHERE fk_id=" + mosobjtype.getId() + " AND fk_type='MOSOBJECTTYPE'", ListOfMetadataItems, mosexternalmetadata);
             Enumeration metadataKeys = ListOfMetadataItems.keys();
             while (metadataKeys.hasMoreElements()) {
-                mosexternalmetadata = (MosExternalMetadataType) ListOfMetadataItems.get(metadataKeys.nextElement());
+                mosexternalmetadata = ListOfMetadataItems.get(metadataKeys.nextElement());
                 metadataarray.getMosExternalMetadataType().add(mosexternalmetadata);
             }
             mosobjtype.setMosExternalMetadata(metadataarray);
@@ -229,7 +229,7 @@ public class DBMosObjType extends DBObject {
             this.dbobjpathtype.loadList("WHERE fk_id=" + mosobjtype.getId() + " and fk_type='MOSOBJECTTYPE' and ObjPathType=0 ", ListOfObjPathTypeItems, objpathtype);
             Enumeration objPathKeys = ListOfObjPathTypeItems.keys();
             while (objPathKeys.hasMoreElements()) {
-                objpathtype = (ObjPathType) ListOfObjPathTypeItems.get(objPathKeys.nextElement());
+                objpathtype = ListOfObjPathTypeItems.get(objPathKeys.nextElement());
                 objpatharray.getObjPathType().add(objpathtype);
             }
             objpathstype.setObjPath(objpatharray);
@@ -239,7 +239,7 @@ public class DBMosObjType extends DBObject {
             this.dbobjproxypathtype.loadList("WHERE fk_id=" + mosobjtype.getId() + " and fk_type='MOSOBJECTTYPE' and ObjPathType=1 ", ListOfObjProxyPathTypeItems, objproxypathtype);
             Enumeration proxyKeys = ListOfObjProxyPathTypeItems.keys();
             while (proxyKeys.hasMoreElements()) {
-                objproxypathtype = (ObjProxyPathType) ListOfObjProxyPathTypeItems.get(proxyKeys.nextElement());
+                objproxypathtype = ListOfObjProxyPathTypeItems.get(proxyKeys.nextElement());
                 objproxypatharray.getObjProxyPathType().add(objproxypathtype);
             }
             objpathstype.setObjProxyPath(objproxypatharray);
@@ -277,7 +277,7 @@ public class DBMosObjType extends DBObject {
                 if (mosobjtype.getMosExternalMetadata() != null) {
                     for (int i = 0; i < mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().size(); i++) {
                         Logging.debug("Inserting MosExternalMetadata for MosObjType: " + mosobjtype.getId());
-                        metaType = (MosExternalMetadataType) mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().get(i);
+                        metaType = mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().get(i);
                         metaType.setFkId(li_id);
                         metaType.setFkType("MOSOBJECTTYPE");
                         mt_id = this.dbmosexternalmetadatatype.insertObject(metaType, conn);
@@ -294,7 +294,7 @@ public class DBMosObjType extends DBObject {
                         if (mosobjtype.getObjPaths().getObjPath() != null) {
                             for (int m = 0; m < mosobjtype.getObjPaths().getObjPath().getObjPathType().size(); m++) {
                                 Logging.debug("Inserting ObjPath for MosObjType: " + mosobjtype.getId());
-                                objectpathtype = (ObjPathType) mosobjtype.getObjPaths().getObjPath().getObjPathType().get(m);
+                                objectpathtype = mosobjtype.getObjPaths().getObjPath().getObjPathType().get(m);
                                 objectpathtype.setFkId(li_id);
                                 objectpathtype.setFkType("MOSOBJECTTYPE");
                                 op_id = this.dbobjpathtype.insertObject(objectpathtype, conn);
@@ -310,7 +310,7 @@ public class DBMosObjType extends DBObject {
                             if (mosobjtype.getObjPaths().getObjProxyPath() != null) {
                                 for (int m = 0; m < mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().size(); m++) {
                                     Logging.debug("Inserting ObjProxyPath for MosObjType: " + mosobjtype.getId());
-                                    objectproxypathtype = (ObjProxyPathType) mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
+                                    objectproxypathtype = mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
                                     objectproxypathtype.setFkId(li_id);
                                     objectproxypathtype.setFkType("MOSOBJECTTYPE");
                                     ox_id = this.dbobjproxypathtype.insertObject(objectproxypathtype, conn);
@@ -365,7 +365,7 @@ public class DBMosObjType extends DBObject {
                 if (mosobjtype.getMosExternalMetadata() != null) {
                     mt_id = -1;
                     for (int i = 0; i < mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().size(); i++) {
-                        metaType = (MosExternalMetadataType) mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().get(i);
+                        metaType = mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().get(i);
                         metaType.setFkId(li_id);
                         metaType.setFkType("MOSOBJECTTYPE");
                         metaType.setActive(true);
@@ -394,7 +394,7 @@ public class DBMosObjType extends DBObject {
                         if (mosobjtype.getObjPaths().getObjPath() != null) {
                             op_id = -1;
                             for (int m = 0; m < mosobjtype.getObjPaths().getObjPath().getObjPathType().size(); m++) {
-                                objectpathtype = (ObjPathType) mosobjtype.getObjPaths().getObjPath().getObjPathType().get(m);
+                                objectpathtype = mosobjtype.getObjPaths().getObjPath().getObjPathType().get(m);
                                 objectpathtype.setFkId(li_id);
                                 objectpathtype.setFkType("MOSOBJECTTYPE");
                                 if (objectpathtype.getId() > 0) {
@@ -414,7 +414,7 @@ public class DBMosObjType extends DBObject {
                             if (mosobjtype.getObjPaths().getObjProxyPath() != null) {
                                 op_id = -1;
                                 for (int m = 0; m < mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().size(); m++) {
-                                    objectproxypathtype = (ObjProxyPathType) mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
+                                    objectproxypathtype = mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().get(m);
                                     objectproxypathtype.setId(-1);
                                     objectproxypathtype.setFkId(li_id);
                                     objectproxypathtype.setFkType("MOSOBJECTTYPE");
@@ -578,7 +578,7 @@ public class DBMosObjType extends DBObject {
             Map<Long, ObjPathType> ListOfObjPathType, Map<Long, ObjProxyPathType> ListOfObjProxyPathType) {
         MosObjType mosobjtype;
         for (MosExternalMetadataType metadata : ListOfMetadata.values()) {
-            mosobjtype = (MosObjType) ListOfMosObjLong.get(metadata.getFkId());
+            mosobjtype = ListOfMosObjLong.get(metadata.getFkId());
             if (mosobjtype != null) {
                 if (metadata.getFkType().equals("MOSOBJECTTYPE")) {
                     mosobjtype.getMosExternalMetadata().getMosExternalMetadataType().add(metadata);
@@ -587,14 +587,14 @@ public class DBMosObjType extends DBObject {
         }
 
         for (ObjPathType path : ListOfObjPathType.values()) {
-            mosobjtype = (MosObjType) ListOfMosObjLong.get(path.getFkId());
+            mosobjtype = ListOfMosObjLong.get(path.getFkId());
             if (mosobjtype != null && path.getFkType().equals("MOSOBJECTTYPE")) {
                 mosobjtype.getObjPaths().getObjPath().getObjPathType().add(path);
             }
         }
 
         for (ObjProxyPathType proxypath : ListOfObjProxyPathType.values()) {
-            mosobjtype = (MosObjType) ListOfMosObjLong.get(proxypath.getFkId());
+            mosobjtype = ListOfMosObjLong.get(proxypath.getFkId());
             if (mosobjtype != null && proxypath.getFkType().equals("MOSOBJECTTYPE")) {
                 mosobjtype.getObjPaths().getObjProxyPath().getObjProxyPathType().add(proxypath);
             }

@@ -172,7 +172,7 @@ public class DBStoryType extends DBObject{
 					for (int l = 0; l < storytype.getMosExternalMetadata().getMosExternalMetadataType().size(); l++)
 					{
 						Logging.debug("Inserting MosExternalMetadata for StoryType: " + storytype.getId());
-						MosExternalMetadataType metaType = (MosExternalMetadataType)storytype.getMosExternalMetadata().getMosExternalMetadataType().get(l);
+						MosExternalMetadataType metaType = storytype.getMosExternalMetadata().getMosExternalMetadataType().get(l);
 						metaType.setFkId(st_id);
 						metaType.setFkType("STORY");
 						long mt_id = dbmosexternalmetadatatype.insertObject(metaType, conn);
@@ -187,7 +187,7 @@ public class DBStoryType extends DBObject{
 				if (storytype.getItem() != null) {
 					for (int j = 0; j < storytype.getItem().getItemType().size(); j++)
 					{
-						ItemType itemType = (ItemType)storytype.getItem().getItemType().get(j);
+						ItemType itemType = storytype.getItem().getItemType().get(j);
 						dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
 						Logging.debug("Inserting ItemType: " + itemType.getId());
 						itemType.setFkId(st_id);
@@ -233,7 +233,7 @@ public class DBStoryType extends DBObject{
 					long mt_id = -1;
 					for (int l = 0; l < storytype.getMosExternalMetadata().getMosExternalMetadataType().size(); l++)
 					{
-						MosExternalMetadataType metaType = (MosExternalMetadataType)storytype.getMosExternalMetadata().getMosExternalMetadataType().get(l);
+						MosExternalMetadataType metaType = storytype.getMosExternalMetadata().getMosExternalMetadataType().get(l);
 						metaType.setFkId(st_id);
 						metaType.setFkType("STORY");
 						metaType.setActive(true);
@@ -256,7 +256,7 @@ public class DBStoryType extends DBObject{
 					long it_id = -1;
 					for (int j = 0; j < storytype.getItem().getItemType().size(); j++)
 					{
-						ItemType itemType = (ItemType)storytype.getItem().getItemType().get(j);
+						ItemType itemType = storytype.getItem().getItemType().get(j);
 						dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
 						itemType.setFkId(st_id);
 						itemType.setItemOrder(j);
@@ -292,7 +292,7 @@ public class DBStoryType extends DBObject{
 	}
 
 	public boolean updateOrdering(StoryType item, Connection defaultConnection) {
-		StoryType storytype = (StoryType)item;
+		StoryType storytype = item;
 		Logging.debug("Updated ItemType Ordering of Story: " + storytype.getId());
 		boolean success=true;
 		if(storytype.getItem() != null){
@@ -302,7 +302,7 @@ public class DBStoryType extends DBObject{
 				PreparedStatement preparedstatement = conn.prepareStatement(dbitemtype.updateOrderSQL);
 				try {
 					for(int j=0; j<storytype.getItem().getItemType().size(); j++){
-						ItemType itemType = (ItemType)storytype.getItem().getItemType().get(j);
+						ItemType itemType = storytype.getItem().getItemType().get(j);
 						dbitemtype.checkIfGraphics(itemType, storytype.getStorySlug());
 						itemType.setFkId(storytype.getId());
 						itemType.setItemOrder(j);
@@ -389,7 +389,7 @@ public class DBStoryType extends DBObject{
         		int storyCount = rocreatetype.getStory().getStoryType().size();
         		for (int i = 0; i < storyCount; i ++)
         		{
-        			StoryType storyType = (StoryType)rocreatetype.getStory().getStoryType().get(i);
+        			StoryType storyType = rocreatetype.getStory().getStoryType().get(i);
         			if (deleted)
         				deleted = dbitemtype.deleteObjectsList(storyType, conn);
         			if (deleted)

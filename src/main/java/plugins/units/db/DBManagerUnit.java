@@ -42,11 +42,10 @@ public class DBManagerUnit extends UnitPlugin {
 	@Override
 	public boolean startUp(Workflow _workflow, long _delay) {
 		if(super.startUp(_workflow, _delay)) {
-			DBConfiguration dbconfig = (DBConfiguration) inputDBConfiguration.getValue();
+			DBConfiguration dbconfig = inputDBConfiguration.getValue();
 			if(dbconfig != null) {
 				this.outputDBManager.setValue(DBManager.get(dbconfig));
 				if(dbconfig.isValid()) {
-					DBManager oldmanager = this.outputDBManager.getValue();
 					DBManager.ResetManager();
 					this.outputDBManager.setValue(DBManager.get(dbconfig));
 				}
@@ -69,7 +68,7 @@ public class DBManagerUnit extends UnitPlugin {
 	
 	private void inputDBConfigurationChanged() {
 		if(this.inputDBConfiguration.getValue() instanceof DBConfiguration) {
-			DBConfiguration dbconfig = (DBConfiguration) this.inputDBConfiguration.getValue();
+			DBConfiguration dbconfig = this.inputDBConfiguration.getValue();
 			if(dbconfig.isValid()) {
 				DBManager oldmanager = this.outputDBManager.getValue();
 				if(dbconfig.configChanged(oldmanager)) {

@@ -409,10 +409,9 @@ public abstract class DBObject {
 	}
 
 	protected boolean handleTransactedConnection(Connection conn, boolean commit, Connection defaultConnection) {
-		boolean success = commit;
 		try 	{
 			if (defaultConnection==null) this.finishTransaction(conn, commit);
-			return success;
+			return commit;
 		}
 		catch (Exception e) {
 			Logging.logException(e);

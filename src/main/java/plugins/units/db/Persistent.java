@@ -33,8 +33,7 @@ public class Persistent {
 	}
 	protected void SetupDataAccess() {
 		
-		String mclassname = getClass().getName();
-		_dbObject = DBFactory.getDBObject(mclassname);
+		_dbObject = DBFactory.getDBObject(getClass().getName());
 		
 	}
 }
