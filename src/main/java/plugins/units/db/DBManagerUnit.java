@@ -31,8 +31,8 @@ public class DBManagerUnit extends UnitPlugin {
 	@Override
 	public void setupPorts() {
 
-		addInput(inputDBConfiguration = new ObjectPort<DBConfiguration>(this, -2651001284807834588L, "Database Configuration",PORT_UID("Dm01")));
-		addOutput(outputDBManager = new ObjectPort<DBManager>(this, -2651001284807834678L, "Database Manager",PORT_UID("Dm30")));
+		addInput(inputDBConfiguration = new ObjectPort<DBConfiguration>(this, DBConfiguration.serialVersionUID, "Database Configuration",PORT_UID("Dm01")));
+		addOutput(outputDBManager = new ObjectPort<DBManager>(this, DBManager.serialVersionUID, "Database Manager",PORT_UID("Dm30")));
 		setValueChangeListener(inputDBConfiguration,(_port) -> {
 			this.inputDBConfigurationChanged();
 		});
