@@ -157,7 +157,7 @@ public class DBMosExternalMetadataType extends DBObject
         return true;
     }
 
-    public boolean deactivateObjectsList(long _fk_id, String _metadataType, Connection defaultConnection)
+    public boolean deactivateObjectsList(long _fk_id, String _fk_type, Connection defaultConnection)
     {
         Connection conn = null;
         boolean success=true;
@@ -168,7 +168,7 @@ public class DBMosExternalMetadataType extends DBObject
             PreparedStatement statement = conn.prepareStatement(deactivateSQL);
             try {
                 statement.setLong(1, _fk_id);
-                statement.setString(2, _metadataType);
+                statement.setString(2, _fk_type);
                 statement.execute();
             } finally {
                 statement.close();
@@ -186,7 +186,7 @@ public class DBMosExternalMetadataType extends DBObject
         return handleTransactedConnection(conn,success,defaultConnection);
     }
 
-    public boolean deleteObjectsList(long _fk_id, String _metadataType, Connection defaultConnection)
+    public boolean deleteObjectsList(long _fk_id, String _fk_type, Connection defaultConnection)
     {
         boolean success=true;
         Connection conn = null;
@@ -197,7 +197,7 @@ public class DBMosExternalMetadataType extends DBObject
             PreparedStatement statement = conn.prepareStatement(deleteListSQL);
             try {
                 statement.setLong(1, _fk_id);
-                statement.setString(2, _metadataType);
+                statement.setString(2, _fk_type);
                 statement.execute();
             } finally {
                 statement.close();
@@ -216,7 +216,7 @@ public class DBMosExternalMetadataType extends DBObject
         return handleTransactedConnection(conn,success,defaultConnection);
     }
 
-    public boolean deleteDeactivatedObjects(long _fk_id, String _metadataType, Connection defaultConnection)
+    public boolean deleteDeactivatedObjects(long _fk_id, String _fk_type, Connection defaultConnection)
     {
         Connection conn = null;
         boolean success=true;
@@ -227,7 +227,7 @@ public class DBMosExternalMetadataType extends DBObject
             PreparedStatement statement = conn.prepareStatement(deleteListSQL + " AND active=0");
             try {
                 statement.setLong(1, _fk_id);
-                statement.setString(2, _metadataType);
+                statement.setString(2, _fk_type);
                 statement.execute();
             } finally {
                 statement.close();

@@ -82,11 +82,11 @@ public class DBMosObjType extends DBObject
 		    obj.setObjDur(reader.GetDefaultValue(9, ""));
 		    obj.setStatus(reader.GetDefaultValue(10, ""));
 		    obj.setObjAir(reader.GetDefaultValue(11, ""));
-		    obj.setCreatedBy(setIntegerAsString(reader.GetDefaultValue(12, 0)));
-		    try { obj.setCreated(setMillisecondsAsDateTimeString(reader.GetDefaultValue(13, new java.sql.Timestamp(0)))); }
+		    obj.setCreatedBy(getIntegerAsString(reader.GetDefaultValue(12, 0)));
+		    try { obj.setCreated(getMillisecondsAsDateTimeString(reader.GetDefaultValue(13, new java.sql.Timestamp(0)))); }
 		    catch (Exception e) {  obj.setCreated(""); }
-		    obj.setChangedBy(setIntegerAsString(reader.GetDefaultValue(14, 0))); 
-		    try { obj.setChanged(setMillisecondsAsDateTimeString(reader.GetDefaultValue(15, new java.sql.Timestamp(0)))); }
+		    obj.setChangedBy(getIntegerAsString(reader.GetDefaultValue(14, 0))); 
+		    try { obj.setChanged(getMillisecondsAsDateTimeString(reader.GetDefaultValue(15, new java.sql.Timestamp(0)))); }
 		    catch (Exception e) {  obj.setChanged(""); }
 		    obj.setDescription(reader.GetDefaultValue(16, ""));
 		    obj.setActive(reader.GetDefaultValue(17, true));
@@ -162,7 +162,7 @@ public class DBMosObjType extends DBObject
 		}
 	}
 
-	public String setMillisecondsAsDateTimeString(java.sql.Timestamp milliseconds)
+	public String getMillisecondsAsDateTimeString(java.sql.Timestamp milliseconds)
 	{
 		try
 		{
@@ -186,7 +186,7 @@ public class DBMosObjType extends DBObject
 		}
 	}
 	
-	public String setIntegerAsString(int value)
+	public String getIntegerAsString(int value)
 	{
 		try
 		{

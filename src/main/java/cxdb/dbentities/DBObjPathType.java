@@ -104,10 +104,10 @@ public class DBObjPathType extends DBObject {
         try {
             Logging.info("Loading MosObjPath-List");
             ObjPathType objpathtype = new ObjPathType();
-            Connection c = getConnection();
+            Connection conn = getConnection();
             PreparedStatement statement = null;
             try {
-                statement = c.prepareStatement(selectSQL + " where ObjPathType=0");
+                statement = conn.prepareStatement(selectSQL + " where ObjPathType=0");
                 ResultSet rs = statement.executeQuery();
                 while (rs.next()) {
                     Persistent object = getInstance();
@@ -119,11 +119,11 @@ public class DBObjPathType extends DBObject {
             } finally {
                 if (statement != null)
                     statement.close();
-                closeConnection(c);
+                closeConnection(conn);
             }
             return true;
-        } catch (SQLException x) {
-            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+        } catch (SQLException e) {
+            for (SQLException ex = e; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex.getSQLState() + ": ", ex);
             }
         }
@@ -134,83 +134,83 @@ public class DBObjPathType extends DBObject {
      * Logisch-L?schen
      * List of toa_path
      */
-    public boolean deactivateObjectsList(long _fk_id, String _proxyPathType, Connection con) {
-        Connection c = null;
+    public boolean deactivateObjectsList(long _fk_id, String _fk_type, Connection defaultConnection) {
+        Connection conn = null;
         boolean result = true;
         try {
-            c = this.getConnection(con);
+            conn = this.getConnection(defaultConnection);
             PreparedStatement ps;
-            ps = c.prepareStatement(deactivateSQL);
+            ps = conn.prepareStatement(deactivateSQL);
             try {
                 ps.setLong(1, _fk_id);
-                ps.setString(2, _proxyPathType);
+                ps.setString(2, _fk_type);
 
                 ps.execute();
             } finally {
                 ps.close();
             }
 
-        } catch (SQLException x) {
-            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+        } catch (SQLException e) {
+            for (SQLException ex = e; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
             }
             result = false;
         }
-        return handleTransactedConnection(c, result, con);
+        return handleTransactedConnection(conn, result, defaultConnection);
 
     }
 
     /**
      * Physische-L?schen List of toa_path
      */
-    public boolean deleteObjectsList(long _fk_id, String _proxyPathType, Connection con) {
+    public boolean deleteObjectsList(long _fk_id, String _fk_type, Connection defaultConnection) {
         boolean result = true;
-        Connection c = null;
+        Connection conn = null;
         try {
-            c = this.getConnection(con);
+            conn = this.getConnection(defaultConnection);
             PreparedStatement ps;
-            ps = c.prepareStatement(deleteListSQL);
+            ps = conn.prepareStatement(deleteListSQL);
             try {
                 ps.setLong(1, _fk_id);
-                ps.setString(2, _proxyPathType);
+                ps.setString(2, _fk_type);
 
                 ps.execute();
             } finally {
                 ps.close();
             }
-        } catch (SQLException x) {
-            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+        } catch (SQLException e) {
+            for (SQLException ex = e; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
             }
             result = false;
         }
-        return handleTransactedConnection(c, result, con);
+        return handleTransactedConnection(conn, result, defaultConnection);
     }
 
     /**
      * Physische-L?schen of the deactivated entries of toa_path
      */
-    public boolean deleteDeactivatedObjects(long _fk_id, String _proxyPathType, Connection con) {
-        Connection c = null;
+    public boolean deleteDeactivatedObjects(long _fk_id, String _fk_type, Connection defaultConnection) {
+        Connection conn = null;
         boolean result = true;
         try {
-            c = this.getConnection(con);
+            conn = this.getConnection(defaultConnection);
             PreparedStatement ps;
-            ps = c.prepareStatement(deleteListSQL + " AND active=0");
+            ps = conn.prepareStatement(deleteListSQL + " AND active=0");
             try {
                 ps.setLong(1, _fk_id);
-                ps.setString(2, _proxyPathType);
+                ps.setString(2, _fk_type);
                 ps.execute();
             } finally {
                 ps.close();
             }
-        } catch (SQLException x) {
-            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+        } catch (SQLException e) {
+            for (SQLException ex = e; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
             }
             result = false;
         }
-        return handleTransactedConnection(c, result, con);
+        return handleTransactedConnection(conn, result, defaultConnection);
 
     }
 

@@ -105,10 +105,10 @@ public class DBObjProxyPathType extends DBObject {
         try {
             Logging.info("Loading MosObjPath-List");
             ObjProxyPathType objproxypathtype = new ObjProxyPathType();
-            Connection c = getConnection();
+            Connection conn = getConnection();
             PreparedStatement statement = null;
             try {
-                statement = c.prepareStatement(selectSQL + " where ObjPathType=1");
+                statement = conn.prepareStatement(selectSQL + " where ObjPathType=1");
                 ResultSet rs = statement.executeQuery();
                 while (rs.next()) {
                     Persistent object = getInstance();
@@ -120,11 +120,11 @@ public class DBObjProxyPathType extends DBObject {
             } finally {
                 if (statement != null)
                     statement.close();
-                closeConnection(c);
+                closeConnection(conn);
             }
             return true;
-        } catch (SQLException x) {
-            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+        } catch (SQLException e) {
+            for (SQLException ex = e; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex.getSQLState() + ": ", ex);
             }
         }
@@ -134,84 +134,84 @@ public class DBObjProxyPathType extends DBObject {
     /**
      * Logical Delete
      */
-    public boolean deactivateObjectsList(long _fk_id, String _objpathType, Connection con) {
-        Connection c = null;
+    public boolean deactivateObjectsList(long _fk_id, String _fk_type, Connection defaultConnection) {
+        Connection conn = null;
         PreparedStatement ps;
         boolean result = true;
         try {
-            c = this.getConnection(con);
-            ps = c.prepareStatement(deactivateSQL);
+            conn = this.getConnection(defaultConnection);
+            ps = conn.prepareStatement(deactivateSQL);
             try {
                 ps.setLong(1, _fk_id);
-                ps.setString(2, _objpathType);
+                ps.setString(2, _fk_type);
                 ps.execute();
             } finally {
                 ps.close();
             }
-        } catch (SQLException x) {
-            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+        } catch (SQLException e) {
+            for (SQLException ex = e; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
             }
             result = false;
         }
 
-        return this.handleTransactedConnection(c, result, con);
+        return this.handleTransactedConnection(conn, result, defaultConnection);
 
     }
 
     /**
      * Physical delete
      */
-    public boolean deleteObjectsList(long _fk_id, String _objpathType, Connection con) {
-        Connection c = null;
+    public boolean deleteObjectsList(long _fk_id, String _fk_type, Connection defaultConnection) {
+        Connection conn = null;
         PreparedStatement ps;
         boolean result = true;
 
         try {
-            c = this.getConnection(con);
-            ps = c.prepareStatement(deleteListSQL);
+            conn = this.getConnection(defaultConnection);
+            ps = conn.prepareStatement(deleteListSQL);
             try {
                 ps.setLong(1, _fk_id);
-                ps.setString(2, _objpathType);
+                ps.setString(2, _fk_type);
                 ps.execute();
             } finally {
                 ps.close();
             }
-        } catch (SQLException x) {
-            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+        } catch (SQLException e) {
+            for (SQLException ex = e; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
             }
             result = false;
         }
-        return this.handleTransactedConnection(c, result, con);
+        return this.handleTransactedConnection(conn, result, defaultConnection);
     }
 
     /**
      * Physical delete of deactivated entries
      */
-    public boolean deleteDeactivatedObjects(long _fk_id, String _objpathType, Connection con) {
-        Connection c = null;
+    public boolean deleteDeactivatedObjects(long _fk_id, String _fk_type, Connection defaultConnection) {
+        Connection conn = null;
         PreparedStatement ps;
         boolean result = true;
         try {
-            c = this.getConnection(con);
-            ps = c.prepareStatement(deleteListSQL + " AND active=0");
+            conn = this.getConnection(defaultConnection);
+            ps = conn.prepareStatement(deleteListSQL + " AND active=0");
             try {
                 ps.setLong(1, _fk_id);
-                ps.setString(2, _objpathType);
+                ps.setString(2, _fk_type);
                 ps.execute();
             } finally {
                 ps.close();
             }
 
-        } catch (SQLException x) {
-            for (SQLException ex = x; ex != null; ex = ex.getNextException()) {
+        } catch (SQLException e) {
+            for (SQLException ex = e; ex != null; ex = ex.getNextException()) {
                 Logging.logException(ex);
             }
             result = false;
         }
 
-        return this.handleTransactedConnection(c, result, con);
+        return this.handleTransactedConnection(conn, result, defaultConnection);
 
     }
 

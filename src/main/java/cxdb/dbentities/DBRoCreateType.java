@@ -503,9 +503,9 @@ public class DBRoCreateType extends DBObject {
         				dbstorytype.loadList("WHERE fk_id="+rocreatetype.getId()+" ORDER BY storyorder asc", ListOfStoryItems, storytype);
         				
         				Vector storyKeys = new Vector();
-        				Enumeration e = ListOfStoryItems.keys();
-        		        while (e.hasMoreElements()) {
-        		          storyKeys.add(e.nextElement());
+        				Enumeration storyKeyEnumeration = ListOfStoryItems.keys();
+        		        while (storyKeyEnumeration.hasMoreElements()) {
+        		          storyKeys.add(storyKeyEnumeration.nextElement());
         		        }
         		        Collections.sort(storyKeys);
         				
@@ -519,8 +519,8 @@ public class DBRoCreateType extends DBObject {
             				
         					dbmosexternalmetadatatype.loadList("WHERE fk_id="+storytype.getId()+" AND fk_type='STORY'", ListOfMetadataStories, storytype);
         					
-        					for (Enumeration gs = ListOfMetadataStories.keys(); gs.hasMoreElements(); ) {
-        						mosexternalmetadata =  ListOfMetadataStories.get(gs.nextElement());
+        					for (Enumeration storyMetadataKeys = ListOfMetadataStories.keys(); storyMetadataKeys.hasMoreElements(); ) {
+        						mosexternalmetadata =  ListOfMetadataStories.get(storyMetadataKeys.nextElement());
         						storymetadataarray.getMosExternalMetadataType().add(mosexternalmetadata);
         					}
             				storytype.setMosExternalMetadata(storymetadataarray);
@@ -532,9 +532,9 @@ public class DBRoCreateType extends DBObject {
         					dbitemtype.loadList("WHERE fk_id="+storytype.getId()+" ORDER BY itemorder asc", ListOfItemItems, storytype);
         					
         					Vector itemKeys = new Vector();
-            				Enumeration f = ListOfItemItems.keys();
-            		        while (f.hasMoreElements()) {
-            		          itemKeys.add(f.nextElement());
+            				Enumeration itemKeyEnumeration = ListOfItemItems.keys();
+            		        while (itemKeyEnumeration.hasMoreElements()) {
+            		          itemKeys.add(itemKeyEnumeration.nextElement());
             		        }
             		        Collections.sort(itemKeys);
         					        					
@@ -548,8 +548,8 @@ public class DBRoCreateType extends DBObject {
                 				
             					dbmosexternalmetadatatype.loadList("WHERE fk_id="+itemtype.getId()+" AND fk_type='ITEM'", ListOfMetadataItems, itemtype);
             					
-            					for (Enumeration g = ListOfMetadataItems.keys(); g.hasMoreElements(); ) {
-            						mosexternalmetadata =  ListOfMetadataItems.get(g.nextElement());
+            					for (Enumeration itemMetadataKeys = ListOfMetadataItems.keys(); itemMetadataKeys.hasMoreElements(); ) {
+            						mosexternalmetadata =  ListOfMetadataItems.get(itemMetadataKeys.nextElement());
             						metadataarray.getMosExternalMetadataType().add(mosexternalmetadata);
             					}
                 				itemtype.setMosExternalMetadata(metadataarray);
@@ -567,8 +567,8 @@ public class DBRoCreateType extends DBObject {
         			
         				dbmosexternalmetadatatype.loadList("WHERE fk_id="+rocreatetype.getId()+" AND fk_type='ROCREATETYPE'", ListOfMetadataItems, mosexternalmetadata);
         					
-						for (Enumeration h = ListOfMetadataItems.keys(); h.hasMoreElements(); ) {
-							mosexternalmetadata =  ListOfMetadataItems.get(h.nextElement());
+						for (Enumeration rundownMetadataKeys = ListOfMetadataItems.keys(); rundownMetadataKeys.hasMoreElements(); ) {
+							mosexternalmetadata =  ListOfMetadataItems.get(rundownMetadataKeys.nextElement());
 							metadataarray.getMosExternalMetadataType().add(mosexternalmetadata);
 						}
         				rocreatetype.setMosExternalMetadata(metadataarray);
@@ -707,18 +707,18 @@ public class DBRoCreateType extends DBObject {
 				storytype.getItem().getItemType().add(item);
 		}
 		
-		for (StoryType item:ListOfStoryType.values())
+		for (StoryType story:ListOfStoryType.values())
 		{
-			rocreatetype = ListOfRoCreateTypeLong.get(item.getFkId());
+			rocreatetype = ListOfRoCreateTypeLong.get(story.getFkId());
 			
 			if (rocreatetype!=null)
-				rocreatetype.getStory().getStoryType().add(item);
+				rocreatetype.getStory().getStoryType().add(story);
 		}
 		
-		for (RoCreateType itm:ListOfRoCreateTypeLong.values())
+		for (RoCreateType rundown:ListOfRoCreateTypeLong.values())
 		{
-			itm.fullyLoaded=true;
-			ListOfRoCreateType.put(itm.getRoID(), itm);
+			rundown.fullyLoaded=true;
+			ListOfRoCreateType.put(rundown.getRoID(), rundown);
 		}
 	}
 }

@@ -192,7 +192,7 @@ public class DBMosExternalMetadataType extends DBObject
         return true;
     }
 
-    public boolean deactivateObjectsList(long _fk_id, String _metadataType, Connection defaultConnection)
+    public boolean deactivateObjectsList(long _fk_id, String _fk_type, Connection defaultConnection)
     {
         Connection conn = null;
         boolean success = true;
@@ -204,7 +204,7 @@ public class DBMosExternalMetadataType extends DBObject
             PreparedStatement preparedstatement = conn.prepareStatement(deactivateSQL);
             try {
                 preparedstatement.setLong(1, _fk_id);
-                preparedstatement.setString(2, _metadataType);
+                preparedstatement.setString(2, _fk_type);
 
                 preparedstatement.execute();
             } finally {
@@ -221,7 +221,7 @@ public class DBMosExternalMetadataType extends DBObject
         return handleTransactedConnection(conn, success, defaultConnection);
     }
 
-    public boolean deleteObjectsList(long _fk_id, String _metadataType, Connection defaultConnection)
+    public boolean deleteObjectsList(long _fk_id, String _fk_type, Connection defaultConnection)
     {
         boolean success = true;
         Connection conn = null;
@@ -233,7 +233,7 @@ public class DBMosExternalMetadataType extends DBObject
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL);
             try {
                 preparedstatement.setLong(1, _fk_id);
-                preparedstatement.setString(2, _metadataType);
+                preparedstatement.setString(2, _fk_type);
 
                 preparedstatement.execute();
             } finally {
@@ -250,7 +250,7 @@ public class DBMosExternalMetadataType extends DBObject
         return handleTransactedConnection(conn, success, defaultConnection);
     }
 
-    public boolean deleteDeactivatedObjects(long _fk_id, String _metadataType, Connection defaultConnection)
+    public boolean deleteDeactivatedObjects(long _fk_id, String _fk_type, Connection defaultConnection)
     {
         Connection conn = null;
         boolean success = true;
@@ -262,7 +262,7 @@ public class DBMosExternalMetadataType extends DBObject
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL+" AND active=0");
             try {
                 preparedstatement.setLong(1, _fk_id);
-                preparedstatement.setString(2, _metadataType);
+                preparedstatement.setString(2, _fk_type);
 
                 preparedstatement.execute();
             } finally {

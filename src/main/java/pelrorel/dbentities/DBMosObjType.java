@@ -82,15 +82,15 @@ public class DBMosObjType extends DBObject {
             obj.setObjDur(reader.GetDefaultValue(9, ""));
             obj.setStatus(reader.GetDefaultValue(10, ""));
             obj.setObjAir(reader.GetDefaultValue(11, ""));
-            obj.setCreatedBy(setIntegerAsString(reader.GetDefaultValue(12, 0)));
+            obj.setCreatedBy(getIntegerAsString(reader.GetDefaultValue(12, 0)));
             try {
-                obj.setCreated(setMillisecondsAsDateTimeString(reader.GetDefaultValue(13, new Timestamp(0))));
+                obj.setCreated(getMillisecondsAsDateTimeString(reader.GetDefaultValue(13, new Timestamp(0))));
             } catch (Exception e) {
                 obj.setCreated("");
             }
-            obj.setChangedBy(setIntegerAsString(reader.GetDefaultValue(14, 0)));
+            obj.setChangedBy(getIntegerAsString(reader.GetDefaultValue(14, 0)));
             try {
-                obj.setChanged(setMillisecondsAsDateTimeString(reader.GetDefaultValue(15, new Timestamp(0))));
+                obj.setChanged(getMillisecondsAsDateTimeString(reader.GetDefaultValue(15, new Timestamp(0))));
             } catch (Exception e) {
                 obj.setChanged("");
             }
@@ -162,7 +162,7 @@ public class DBMosObjType extends DBObject {
         }
     }
 
-    public String setMillisecondsAsDateTimeString(Timestamp milliseconds) {
+    public String getMillisecondsAsDateTimeString(Timestamp milliseconds) {
         try {
             return dateformatter.format(new Date(milliseconds.getTime()));
         } catch (Exception e) {
@@ -178,7 +178,7 @@ public class DBMosObjType extends DBObject {
         }
     }
 
-    public String setIntegerAsString(int value) {
+    public String getIntegerAsString(int value) {
         try {
             return String.valueOf(value);
         } catch (Exception e) {

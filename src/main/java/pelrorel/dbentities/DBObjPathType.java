@@ -182,7 +182,7 @@ public class DBObjPathType extends DBObject {
     /**
      * Setzt alle objpath-Eintraege zu fk_id und fk_type inaktiv.
      */
-    public boolean deactivateObjectsList(long _fk_id, String _proxyPathType, Connection defaultConnection) {
+    public boolean deactivateObjectsList(long _fk_id, String _fk_type, Connection defaultConnection) {
 
         Connection conn = null;
         boolean success = true;
@@ -191,7 +191,7 @@ public class DBObjPathType extends DBObject {
             PreparedStatement preparedstatement = conn.prepareStatement(deactivateSQL);
             try {
                 preparedstatement.setLong(1, _fk_id);
-                preparedstatement.setString(2, _proxyPathType);
+                preparedstatement.setString(2, _fk_type);
                 preparedstatement.execute();
             } finally {
                 preparedstatement.close();
@@ -207,7 +207,7 @@ public class DBObjPathType extends DBObject {
     /**
      * Loescht alle objpath-Eintraege zu fk_id und fk_type.
      */
-    public boolean deleteObjectsList(long _fk_id, String _proxyPathType, Connection defaultConnection) {
+    public boolean deleteObjectsList(long _fk_id, String _fk_type, Connection defaultConnection) {
 
         boolean success = true;
         Connection conn = null;
@@ -216,7 +216,7 @@ public class DBObjPathType extends DBObject {
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL);
             try {
                 preparedstatement.setLong(1, _fk_id);
-                preparedstatement.setString(2, _proxyPathType);
+                preparedstatement.setString(2, _fk_type);
                 preparedstatement.execute();
             } finally {
                 preparedstatement.close();
@@ -232,7 +232,7 @@ public class DBObjPathType extends DBObject {
     /**
      * Loescht die inaktiven objpath-Eintraege zu fk_id und fk_type.
      */
-    public boolean deleteDeactivatedObjects(long _fk_id, String _proxyPathType, Connection defaultConnection) {
+    public boolean deleteDeactivatedObjects(long _fk_id, String _fk_type, Connection defaultConnection) {
 
         Connection conn = null;
         boolean success = true;
@@ -241,7 +241,7 @@ public class DBObjPathType extends DBObject {
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL + " AND active=0");
             try {
                 preparedstatement.setLong(1, _fk_id);
-                preparedstatement.setString(2, _proxyPathType);
+                preparedstatement.setString(2, _fk_type);
                 preparedstatement.execute();
             } finally {
                 preparedstatement.close();

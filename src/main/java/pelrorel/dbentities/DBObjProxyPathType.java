@@ -180,7 +180,7 @@ public class DBObjProxyPathType extends DBObject {
     /**
      * Setzt alle objproxypath-Eintraege zu fk_id und fk_type inaktiv.
      */
-    public boolean deactivateObjectsList(long _fk_id, String _objpathType, Connection defaultConnection) {
+    public boolean deactivateObjectsList(long _fk_id, String _fk_type, Connection defaultConnection) {
 
         Connection conn = null;
         boolean success = true;
@@ -189,7 +189,7 @@ public class DBObjProxyPathType extends DBObject {
             PreparedStatement preparedstatement = conn.prepareStatement(deactivateSQL);
             try {
                 preparedstatement.setLong(1, _fk_id);
-                preparedstatement.setString(2, _objpathType);
+                preparedstatement.setString(2, _fk_type);
                 preparedstatement.execute();
             } finally {
                 preparedstatement.close();
@@ -205,7 +205,7 @@ public class DBObjProxyPathType extends DBObject {
     /**
      * Loescht alle objproxypath-Eintraege zu fk_id und fk_type.
      */
-    public boolean deleteObjectsList(long _fk_id, String _objpathType, Connection defaultConnection) {
+    public boolean deleteObjectsList(long _fk_id, String _fk_type, Connection defaultConnection) {
 
         boolean success = true;
         Connection conn = null;
@@ -214,7 +214,7 @@ public class DBObjProxyPathType extends DBObject {
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL);
             try {
                 preparedstatement.setLong(1, _fk_id);
-                preparedstatement.setString(2, _objpathType);
+                preparedstatement.setString(2, _fk_type);
                 preparedstatement.execute();
             } finally {
                 preparedstatement.close();
@@ -230,7 +230,7 @@ public class DBObjProxyPathType extends DBObject {
     /**
      * Loescht die inaktiven objproxypath-Eintraege zu fk_id und fk_type.
      */
-    public boolean deleteDeactivatedObjects(long _fk_id, String _objpathType, Connection defaultConnection) {
+    public boolean deleteDeactivatedObjects(long _fk_id, String _fk_type, Connection defaultConnection) {
 
         Connection conn = null;
         boolean success = true;
@@ -239,7 +239,7 @@ public class DBObjProxyPathType extends DBObject {
             PreparedStatement preparedstatement = conn.prepareStatement(deleteListSQL + " AND active=0");
             try {
                 preparedstatement.setLong(1, _fk_id);
-                preparedstatement.setString(2, _objpathType);
+                preparedstatement.setString(2, _fk_type);
                 preparedstatement.execute();
             } finally {
                 preparedstatement.close();

@@ -498,9 +498,9 @@ public class DBRoCreateType extends DBObject {
                         // Store list in vector
                         Vector storyKeys = new Vector();
                         // Get all keys in the String Map and put it into vector (Is necessary for being ordered)
-                        Enumeration e = ListOfStoryItems.keys();
-                        while (e.hasMoreElements()) {
-                            storyKeys.add(e.nextElement());
+                        Enumeration storyKeyEnumeration = ListOfStoryItems.keys();
+                        while (storyKeyEnumeration.hasMoreElements()) {
+                            storyKeys.add(storyKeyEnumeration.nextElement());
                         }
                         // Sort the vector
                         Collections.sort(storyKeys);
@@ -512,9 +512,9 @@ public class DBRoCreateType extends DBObject {
                             Hashtable<String, MosExternalMetadataType> ListOfMetadataStories = new Hashtable<String, MosExternalMetadataType>();
                             ArrayOfMosExternalMetadataType storymetadataarray = new ArrayOfMosExternalMetadataType();
                             dbmosexternalmetadatatype.loadList("WHERE fk_id=" + storytype.getId() + " AND fk_type='STORY'", ListOfMetadataStories, storytype);
-                            Enumeration gs = ListOfMetadataStories.keys();
-                            while (gs.hasMoreElements()) {
-                                mosexternalmetadata = ListOfMetadataStories.get(gs.nextElement());
+                            Enumeration storyMetadataKeys = ListOfMetadataStories.keys();
+                            while (storyMetadataKeys.hasMoreElements()) {
+                                mosexternalmetadata = ListOfMetadataStories.get(storyMetadataKeys.nextElement());
                                 storymetadataarray.getMosExternalMetadataType().add(mosexternalmetadata);
                             }
                             storytype.setMosExternalMetadata(storymetadataarray);
@@ -528,9 +528,9 @@ public class DBRoCreateType extends DBObject {
                             // Store list in vector
                             Vector itemKeys = new Vector();
                             // Get all keys in the String Map and put it into vector (Is necessary for being ordered)
-                            Enumeration f = ListOfItemItems.keys();
-                            while (f.hasMoreElements()) {
-                                itemKeys.add(f.nextElement());
+                            Enumeration itemKeyEnumeration = ListOfItemItems.keys();
+                            while (itemKeyEnumeration.hasMoreElements()) {
+                                itemKeys.add(itemKeyEnumeration.nextElement());
                             }
                             // Sort the vector
                             Collections.sort(itemKeys);
@@ -543,9 +543,9 @@ public class DBRoCreateType extends DBObject {
                                 Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
                                 ArrayOfMosExternalMetadataType metadataarray = new ArrayOfMosExternalMetadataType();
                                 dbmosexternalmetadatatype.loadList("WHERE fk_id=" + itemtype.getId() + " AND fk_type='ITEM'", ListOfMetadataItems, itemtype);
-                                Enumeration g = ListOfMetadataItems.keys();
-                                while (g.hasMoreElements()) {
-                                    mosexternalmetadata = ListOfMetadataItems.get(g.nextElement());
+                                Enumeration itemMetadataKeys = ListOfMetadataItems.keys();
+                                while (itemMetadataKeys.hasMoreElements()) {
+                                    mosexternalmetadata = ListOfMetadataItems.get(itemMetadataKeys.nextElement());
                                     metadataarray.getMosExternalMetadataType().add(mosexternalmetadata);
                                 }
                                 itemtype.setMosExternalMetadata(metadataarray);
@@ -561,9 +561,9 @@ public class DBRoCreateType extends DBObject {
                         Hashtable<String, MosExternalMetadataType> ListOfMetadataItems = new Hashtable<String, MosExternalMetadataType>();
                         ArrayOfMosExternalMetadataType metadataarray = new ArrayOfMosExternalMetadataType();
                         dbmosexternalmetadatatype.loadList("WHERE fk_id=" + rocreatetype.getId() + " AND fk_type='ROCREATETYPE'", ListOfMetadataItems, mosexternalmetadata);
-                        Enumeration h = ListOfMetadataItems.keys();
-                        while (h.hasMoreElements()) {
-                            mosexternalmetadata = ListOfMetadataItems.get(h.nextElement());
+                        Enumeration rundownMetadataKeys = ListOfMetadataItems.keys();
+                        while (rundownMetadataKeys.hasMoreElements()) {
+                            mosexternalmetadata = ListOfMetadataItems.get(rundownMetadataKeys.nextElement());
                             metadataarray.getMosExternalMetadataType().add(mosexternalmetadata);
                         }
 
@@ -632,9 +632,9 @@ public class DBRoCreateType extends DBObject {
 		 * Let us now assign the children to each entity */
 
         // First assign metadata
-        Iterator<MosExternalMetadataType> it3 = ListOfMetadata.values().iterator();
-        while (it3.hasNext()) {
-            MosExternalMetadataType metadata = it3.next();
+        Iterator<MosExternalMetadataType> metadataIterator = ListOfMetadata.values().iterator();
+        while (metadataIterator.hasNext()) {
+            MosExternalMetadataType metadata = metadataIterator.next();
             if (metadata.getFkType().equals("ITEM")) {
                 ItemType itemtype = ListOfItemType.get(metadata.getFkId());
                 if (itemtype != null)
@@ -673,27 +673,27 @@ public class DBRoCreateType extends DBObject {
         }
 
         // Now assign items to stories
-        Iterator<ItemType> it1 = ListOfItemType.values().iterator();
-        while (it1.hasNext()) {
-            ItemType itemtype = it1.next();
+        Iterator<ItemType> itemIterator = ListOfItemType.values().iterator();
+        while (itemIterator.hasNext()) {
+            ItemType itemtype = itemIterator.next();
             StoryType storytype = ListOfStoryType.get(itemtype.getFkId());
             if (storytype != null)
                 storytype.getItem().getItemType().add(itemtype);
         }
 
         // Now assign the stories to rundowns
-        Iterator<StoryType> it2 = ListOfStoryType.values().iterator();
-        while (it2.hasNext()) {
-            StoryType storytype = it2.next();
+        Iterator<StoryType> storyIterator = ListOfStoryType.values().iterator();
+        while (storyIterator.hasNext()) {
+            StoryType storytype = storyIterator.next();
             RoCreateType rocreatetype = ListOfRoCreateTypeLong.get(storytype.getFkId());
             if (rocreatetype != null)
                 rocreatetype.getStory().getStoryType().add(storytype);
         }
 
         // Now assign the rundowns using rundown ID
-        Iterator<RoCreateType> it4 = ListOfRoCreateTypeLong.values().iterator();
-        while (it4.hasNext()) {
-            RoCreateType rocreatetype = it4.next();
+        Iterator<RoCreateType> rundownIterator = ListOfRoCreateTypeLong.values().iterator();
+        while (rundownIterator.hasNext()) {
+            RoCreateType rocreatetype = rundownIterator.next();
             rocreatetype.fullyLoaded = true;
             ListOfRoCreateType.put(rocreatetype.getRoID(), rocreatetype);
 

@@ -28,9 +28,9 @@ import java.util.Properties;
 	   }
 
 	   public DBProperties(Properties props_) {
-		   Enumeration<?> myenum = props_.keys();
-	         while (myenum.hasMoreElements()) {
-	            String param = (String)myenum.nextElement();
+		   Enumeration<?> keys = props_.keys();
+	         while (keys.hasMoreElements()) {
+	            String param = (String)keys.nextElement();
 	            if (param.startsWith(DBProperties.PROPERTY)) 
 	            	this.setProperty(param,props_.getProperty(param));
 	         }
