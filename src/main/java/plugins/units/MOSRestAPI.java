@@ -92,7 +92,6 @@ public class MOSRestAPI {
 	@Produces("application/json")
     public List<RestAsset> generalSearch(@QueryParam("searchstring") String searchstr) {
 		
-		String searchfor = "";      
 		if(searchstr!=null) {
 		  searchstr = searchstr.trim();
 		} else {
@@ -101,11 +100,10 @@ public class MOSRestAPI {
 	    if(searchstr.isEmpty()) {
 		  searchstr = "*";  
 		} 
-		searchfor = searchstr;
 		
 		MosReqObjList_Impl mosreqobjlistImpl = new MosReqObjList_Impl();
 		MosReqObjList_type mosreqobjlisttype = new MosReqObjList_type();
-	    mosreqobjlisttype.setGeneralSearch(searchfor);
+	    mosreqobjlisttype.setGeneralSearch(searchstr);
 		mosreqobjlistImpl.setMosReqObjList_input( mosreqobjlisttype);
 	    MosReqObjListResult_Impl foundlist = null;
 		try {
@@ -118,8 +116,8 @@ public class MOSRestAPI {
 	    if(foundlist!=null) {
 	      MosObjList_type result_list = foundlist.getMosReqObjListResult();  
 	      MosObj_type[] moslist = result_list.getMosList();
-	      for(MosObj_type tempobj : moslist) {
-	    	  resultlist.add(new RestAsset(tempobj, MediaPort_address));
+	      for(MosObj_type mosObj : moslist) {
+	    	  resultlist.add(new RestAsset(mosObj, MediaPort_address));
 	      }
 	    }
 		return resultlist;

@@ -73,8 +73,7 @@ public class MOSRestConnectorPlugin extends UnitPlugin {
 
 	public void execute(Workflow _workflow) {
 		if(this.mosHTTPServer==null) {
-		  boolean started = this.startServer();	
-		  this.outputConnected.set(started);
+		  this.outputConnected.set(this.startServer());
 		}
 		this.setDefaultOutputTrigger();
 	}	

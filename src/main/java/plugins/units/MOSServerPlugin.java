@@ -116,11 +116,11 @@ public class MOSServerPlugin extends UnitPlugin implements MosListener {
 	public void setupPorts() {
 
 		// the configuration.
-		inputMOSConfiguration = new UnitPort(this, "MOS Configuration", -2651001284807834007L, PORT_UID("Mo01"));
+		inputMOSConfiguration = new UnitPort(this, "MOS Configuration", MOSConfigurationUnit.serialVersionUID, PORT_UID("Mo01"));
 		addInput(inputMOSConfiguration);
 
         // the DBMananger which contains the database connection.
-        inputDBManager = new ObjectPort(this, -2651001284807834678L, "DB Manager", PORT_UID("Mo03"));
+        inputDBManager = new ObjectPort(this, DBManager.serialVersionUID, "DB Manager", PORT_UID("Mo03"));
         addInput(inputDBManager);
         
         //ALL INPUTS--------------
@@ -183,7 +183,7 @@ public class MOSServerPlugin extends UnitPlugin implements MosListener {
             mosconfig = (MOSConfigurationUnit) inputMOSConfiguration.getValue();
             needsrestart = true;
             if(mosconfig != null && mosconfig != previous) {
-            	((Unit)inputMOSConfiguration.getValue()).addObserver(new ConfigListener());
+            	inputMOSConfiguration.getValue().addObserver(new ConfigListener());
             }
 		}
         
@@ -380,7 +380,7 @@ public class MOSServerPlugin extends UnitPlugin implements MosListener {
 
         public void update(Observable o, Object arg) {
 
-            if ( (Object) o instanceof MOSConfigurationUnit )
+            if ( o instanceof MOSConfigurationUnit )
             {
                 MOSServerPlugin.this.setConfigValues( mosconfig );
             }

@@ -99,7 +99,7 @@ public class ServerSocketPlugin extends UnitPlugin implements XMLListener {
     	}
     	
         //Get message to send from structure and send it if possible
-        Structure struct_send = (Structure) inputSendMessage.getValue();
+        Structure struct_send = inputSendMessage.getValue();
         String clientid = Objects.toString(struct_send.getMemberWithKey("clientid"), "");
         String msg_send = Objects.toString(struct_send.getMemberWithKey("xmlmessage"), "");
 		if (msg_send != null && !msg_send.isEmpty())

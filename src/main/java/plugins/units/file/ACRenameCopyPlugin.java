@@ -121,8 +121,8 @@ public class ACRenameCopyPlugin extends UnitPlugin {
 			Path checkpath = Paths.get(fname);
 			if(Files.exists(checkpath)) {
 				if(!Files.isDirectory(checkpath)) {
-					Path toFilename = checkpath.getFileName();
-					if(!toFilename.toString().startsWith(".")) return true;
+					Path fileName = checkpath.getFileName();
+					if(!fileName.toString().startsWith(".")) return true;
 				}
 			}
 		}

@@ -5,7 +5,6 @@ import com.toolsonair.core.lib.Logging;
 import com.toolsonair.core.workflow.model.UnitCategory;
 import com.toolsonair.core.workflow.model.UnitPlugin;
 import com.toolsonair.core.workflow.model.UnitPluginImpl;
-import com.toolsonair.core.workflow.model.Variable;
 import com.toolsonair.core.workflow.model.Workflow;
 import com.toolsonair.core.workflow.model.port.BooleanPort;
 import com.toolsonair.core.workflow.model.port.IntegerPort;
@@ -108,7 +107,7 @@ public class LogStateUnit extends UnitPlugin
         addOutput(outputLog = new UnitPort(this, "Log", serialVersionUID,
 				PORT_UID("ls06")));
         outputLog.setValue(this);
-		setValueChangeListener((Variable) inputClearEntries, p -> inputClearEntriesChanged());
+		setValueChangeListener(inputClearEntries, p -> inputClearEntriesChanged());
     }
 
     @Override

@@ -121,7 +121,7 @@ public class LogStructureUnit extends UnitPlugin
                     Structure new_struct = new Structure();
                     new_struct.copyFrom(struct);
                     new_struct.addMember(LOGDATE_KEY, System.currentTimeMillis());
-                    ((ArrayList<Object>)outputLogData.getValue()).add(new_struct);
+                    outputLogData.getValue().add(new_struct);
 
 
                     // put json array as a payload to port
@@ -143,8 +143,7 @@ public class LogStructureUnit extends UnitPlugin
     {
         JSONArray json_arr = new JSONArray();
 
-        ArrayList<Object> orginalArray = (ArrayList<Object>) outputLogData.getValue();
-        List<Object> LbyDate = new ArrayList<>(orginalArray);
+        List<Object> LbyDate = new ArrayList<>(outputLogData.getValue());
         Collections.sort(LbyDate,
                 new Comparator<Object>() {
                     public int compare(Object e1, Object e2) {
@@ -173,7 +172,7 @@ public class LogStructureUnit extends UnitPlugin
 	        int delMinutes = inputDeleteAfterMin.get();
 	        if (delMinutes > 0) synchronized (LogStructureUnit.this) {
 
-		        Iterator it = ((ArrayList<Object>)outputLogData.getValue()).iterator();
+		        Iterator it = outputLogData.getValue().iterator();
 		        while (it.hasNext()) {
 			        Structure entry = (Structure)it.next();
                     String str_logdate = String.valueOf(entry.getMemberWithKey(LOGDATE_KEY));

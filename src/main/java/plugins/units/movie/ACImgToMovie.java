@@ -143,8 +143,7 @@ import java.util.concurrent.TimeUnit;
 			command.add("-xerror"); // an image it cannot read ends ffmpeg instead of looping on it
 			command.add("-loop"); command.add("1");
 			command.add("-r"); 
-			String fps = inputFPS.getStringValue();
-			command.add(fps);
+			command.add(inputFPS.getStringValue());
 			
 			command.add("-i"); command.add(FileUtils.checkPath(inputImageFile.getStringValue(), this.getWorkflow()));
 			command.add("-t"); command.add(getSecondsInFFMpegDurationFormat(inputDurationInSeconds.getIntValue()));

@@ -91,7 +91,7 @@ public class ACInOutPointUnit extends UnitPlugin {
     }
 
     private double convertFramesToSeconds(int frames, double timebase) {
-        return ((double)frames / timebase);
+        return (frames / timebase);
         
     }
 	
@@ -105,7 +105,7 @@ public class ACInOutPointUnit extends UnitPlugin {
 		        if (!inputPath.get().isEmpty() && !inputOutputFolder.get().isEmpty() && !inputOutputFilename.get().isEmpty()) {
 		        	if ((inputInputPoint.get() >= 0) && (inputOutputPoint.get() > inputInputPoint.get())) {
 		        	   	startRendering = true;
-		        		startInOutPointExection();
+		        		startInOutPointExecution();
 		        		inputStart.set(false);
 		        	}
 		        }
@@ -132,7 +132,7 @@ public class ACInOutPointUnit extends UnitPlugin {
 		return super.shutDown(_workflow);
 	}
 	
-	public void startInOutPointExection() {
+	public void startInOutPointExecution() {
 		
 		if (inputStart.get()) {
 			if (startRendering) {
@@ -140,7 +140,7 @@ public class ACInOutPointUnit extends UnitPlugin {
 			
 				String selFileEnding = getInputFileNameExt();
 			
-				String outputFileName = FileUtils.checkPath(inputOutputFolder.get(), this.getWorkflow())+"/"+((String)inputOutputFilename.getValue())+"."+selFileEnding;
+				String outputFileName = FileUtils.checkPath(inputOutputFolder.get(), this.getWorkflow())+"/"+inputOutputFilename.getValue()+"."+selFileEnding;
 
 				ArrayList<String> command = new ArrayList<String>();	
 				String ffmpegPath = FFmpegUtils.getFFmpegExecutablePath(this);
@@ -148,11 +148,11 @@ public class ACInOutPointUnit extends UnitPlugin {
 				command.add(ffmpegPath);
 				command.add("-y");
 				command.add("-ss");
-			    command.add(df.format(convertFramesToSeconds(((Integer)inputInputPoint.getValue()).intValue(), ((Double)inputTimebase.getValue()).doubleValue())));
+			    command.add(df.format(convertFramesToSeconds(inputInputPoint.getValue().intValue(), inputTimebase.getValue().doubleValue())));
 				command.add("-i"); command.add(FileUtils.checkPath(inputPath.getStringValue(), this.getWorkflow()));
 			    command.add("-t");
-			    int fdur =  ((Integer)inputOutputPoint.getValue()).intValue() - ((Integer)inputInputPoint.getValue()).intValue();
-			    command.add(df.format(convertFramesToSeconds(fdur, ((Double)inputTimebase.getValue()).doubleValue())));
+			    int fdur =  inputOutputPoint.getValue().intValue() - inputInputPoint.getValue().intValue();
+			    command.add(df.format(convertFramesToSeconds(fdur, inputTimebase.getValue().doubleValue())));
 			    command.add("-c:v");
 			    command.add("copy");
 			    command.add("-c:a");

@@ -135,7 +135,7 @@ public class JettyWebServerUnit extends UnitPlugin
 
             if (inputEnableUploadHandler.get()) {
                 String uploadDir = inputUploadPath.get();
-                ServletContextHandler uploadContext = new ServletContextHandler(1);
+                ServletContextHandler uploadContext = new ServletContextHandler(ServletContextHandler.SESSIONS);
                 uploadContext.setContextPath("/");
                 uploadContext.addServlet(new ServletHolder(new UploadHandler(uploadDir)), "/*");
                 contexts.setHandlers(new Handler[]
