@@ -71,7 +71,7 @@ public class ToASocketClient extends IoHandlerAdapter {
     {
 
         ConnectFuture connectFuture = connector.connect(new InetSocketAddress(this.host, this.port));
-        connectFuture.awaitUninterruptibly(3000);
+        connectFuture.awaitUninterruptibly(CONNECT_TIMEOUT);
 
         try {
             session = connectFuture.getSession();

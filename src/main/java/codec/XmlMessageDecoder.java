@@ -247,7 +247,7 @@ public class XmlMessageDecoder extends CumulativeProtocolDecoder {
 		if(isBalanced) {
 			int endPosition = ioBuffer.position();
 			ioBuffer.position(startPosition);
-			decoderOutput.write(parserXML(session, ioBuffer.getSlice(endPosition - startPosition)));
+			decoderOutput.write(parseXML(session, ioBuffer.getSlice(endPosition - startPosition)));
 			// We found end of message
 		    return true;
 		}
@@ -257,7 +257,7 @@ public class XmlMessageDecoder extends CumulativeProtocolDecoder {
 		return false;
 	}
 
-	public Object parserXML(IoSession session, IoBuffer iobuffer) {
+	public Object parseXML(IoSession session, IoBuffer iobuffer) {
 		byte[] data = new byte[iobuffer.remaining()];
 		iobuffer.get(data);
 		String xmlmsg = new String(data, decodercharset);

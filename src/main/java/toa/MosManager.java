@@ -655,7 +655,7 @@ public class MosManager {
 			return roelementactionresponse;
 		}
 		String roID = RoElementAction_type.getRoID();
-		if (MosFileUtils.isNullOrEmtpy(roID)) {
+		if (MosFileUtils.isNullOrEmpty(roID)) {
 			roAckType.setRoStatus("No RoID attached.");
 			return roelementactionresponse;
 		}
@@ -870,7 +870,7 @@ public class MosManager {
 				}
 
 				// SWAPING ITEMS
-				else if (!MosFileUtils.isNullOrEmtpy(targetstoryid)) {
+				else if (!MosFileUtils.isNullOrEmpty(targetstoryid)) {
 					if (elementsourcetype.getItemID() != null) {
 						if (elementsourcetype.getItemID().getItemID().size() == 2) {
 							try {
@@ -914,11 +914,11 @@ public class MosManager {
 			}
 		}
 
-		if (MosFileUtils.isNullOrEmtpy(_targetstoryid)) {
+		if (MosFileUtils.isNullOrEmpty(_targetstoryid)) {
 			storytypelist.add(_storytype);
 		} else {
 			// search targetstoryid - add story at target-position:
-			if (!MosFileUtils.isNullOrEmtpy(_targetstoryid)) {
+			if (!MosFileUtils.isNullOrEmpty(_targetstoryid)) {
 				for (int i = 0; i < storytypelist.size(); i++) {
 					StoryType storytype = storytypelist.get(i);
 					if (storytype.getStoryID().equals(_targetstoryid)) {
@@ -945,7 +945,7 @@ public class MosManager {
 	private StoryType insertItem(RoCreateType _rolisttype, String _targetstoryid, String _targetitemid, ItemType _itemtype) {
 		List<StoryType> storytypelist = _rolisttype.getStory().getStoryType();
 
-		if (MosFileUtils.isNullOrEmtpy(_targetstoryid))
+		if (MosFileUtils.isNullOrEmpty(_targetstoryid))
 			return null;
 
 		StoryType targetstorytype = null;
@@ -960,7 +960,7 @@ public class MosManager {
 		}
 		if (targetstorytype != null) {
 			List<ItemType> itemtypelist = targetstorytype.getItem().getItemType();
-			if (!MosFileUtils.isNullOrEmtpy(_targetitemid)) {
+			if (!MosFileUtils.isNullOrEmpty(_targetitemid)) {
 				for (int i = 0; i < itemtypelist.size(); i++) {
 					ItemType itemtype = itemtypelist.get(i);
 					if (itemtype.getItemID().equals(_targetitemid)) {
@@ -991,7 +991,7 @@ public class MosManager {
 	 */
 	private void replaceStory(RoCreateType _roListType, String _targetstoryid, StoryType _storytype) throws Exception {
 		List<StoryType> storytypelist = _roListType.getStory().getStoryType();
-		if (MosFileUtils.isNullOrEmtpy(_targetstoryid))
+		if (MosFileUtils.isNullOrEmpty(_targetstoryid))
 			throw new Exception("Replace without targetStoryID not possible.");
 
 		for (int i = 0; i < storytypelist.size(); i++) {
@@ -1015,7 +1015,7 @@ public class MosManager {
 	 * @return Returns found story.
 	 */
 	private StoryType getStoryTypeById(RoCreateType _rolisttype, String _storyid) {
-		if (MosFileUtils.isNullOrEmtpy(_storyid))
+		if (MosFileUtils.isNullOrEmpty(_storyid))
 			return null;
 
 		List<StoryType> storytypelist = _rolisttype.getStory().getStoryType();
@@ -1041,7 +1041,7 @@ public class MosManager {
 	private void replaceItem(RoCreateType _rolisttype, String _targetstoryid, String _targetitemid, ItemType _itemtype) throws Exception {
 		List<StoryType> storytypelist = _rolisttype.getStory().getStoryType();
 
-		if (MosFileUtils.isNullOrEmtpy(_targetstoryid))
+		if (MosFileUtils.isNullOrEmpty(_targetstoryid))
 			throw new Exception("Replacing item without targetStoryID not possible.");
 
 		StoryType targetstorytype = null;
@@ -1055,7 +1055,7 @@ public class MosManager {
 		if (targetstorytype != null) {
 			List<ItemType> itemtypelist = targetstorytype.getItem().getItemType();
 
-			if (!MosFileUtils.isNullOrEmtpy(_targetitemid)) {
+			if (!MosFileUtils.isNullOrEmpty(_targetitemid)) {
 				for (int i = 0; i < itemtypelist.size(); i++) {
 					ItemType itemtype = itemtypelist.get(i);
 					if (itemtype.getItemID().equals(_targetitemid)) {
@@ -1087,7 +1087,7 @@ public class MosManager {
 	 * @return Found Item-Type.
 	 */
 	private ItemType getItemTypeById(StoryType _storytype, String _itemid) {
-		if (MosFileUtils.isNullOrEmtpy(_itemid))
+		if (MosFileUtils.isNullOrEmpty(_itemid))
 			return null;
 
 		List<ItemType> itemtypelist = _storytype.getItem().getItemType();
@@ -1112,7 +1112,7 @@ public class MosManager {
 	private void moveStory(RoCreateType _rolisttype, String _targetstoryid, String _storytomove) throws Exception {
 		List<StoryType> storytypelist = _rolisttype.getStory().getStoryType();
 
-		if (MosFileUtils.isNullOrEmtpy(_storytomove))
+		if (MosFileUtils.isNullOrEmpty(_storytomove))
 			throw new Exception("Moving without _sourcestoryid not possible.");
 
 		StoryType storytomove = null;
@@ -1126,7 +1126,7 @@ public class MosManager {
 		}
 
 		if (storytomove != null) {
-			if (!MosFileUtils.isNullOrEmtpy(_targetstoryid)) {
+			if (!MosFileUtils.isNullOrEmpty(_targetstoryid)) {
 				for (int i = 0; i < storytypelist.size(); i++) {
 					StoryType storytype = storytypelist.get(i);
 					if (storytype.getStoryID().equals(_targetstoryid)) {
@@ -1157,7 +1157,7 @@ public class MosManager {
 	private StoryType moveItem(RoCreateType _rolisttype, String _targetstoryid, String _targetitemid, String _sourceitemtypeid) throws Exception {
 		List<StoryType> storytypelist = _rolisttype.getStory().getStoryType();
 
-		if (MosFileUtils.isNullOrEmtpy(_targetstoryid))
+		if (MosFileUtils.isNullOrEmpty(_targetstoryid))
 			throw new Exception("Moving item without targetStoryID not possible.");
 
 		StoryType targetstorytype = null;
@@ -1182,7 +1182,7 @@ public class MosManager {
 			}
 
 			if (itemtypetomove != null) {
-				if (!MosFileUtils.isNullOrEmtpy(_targetitemid)) {
+				if (!MosFileUtils.isNullOrEmpty(_targetitemid)) {
 					for (int i = 0; i < itemtypelist.size(); i++) {
 						ItemType itemtype = itemtypelist.get(i);
 						if (itemtype.getItemID().equals(_targetitemid)) {
@@ -1209,7 +1209,7 @@ public class MosManager {
 	private void deleteStory(RoCreateType _rolisttype, String _storytypeid) throws Exception {
 		List<StoryType> storytypelist = _rolisttype.getStory().getStoryType();
 
-		if (MosFileUtils.isNullOrEmtpy(_storytypeid))
+		if (MosFileUtils.isNullOrEmpty(_storytypeid))
 			throw new Exception("Delete Story: no valid id provided.");
 
 		for (int i = 0; i < storytypelist.size(); i++) {
@@ -1235,7 +1235,7 @@ public class MosManager {
 	private StoryType deleteItem(RoCreateType _rolisttype, String _targetstoryid, String _sourceitemid) throws Exception {
 		List<StoryType> storytypelist = _rolisttype.getStory().getStoryType();
 
-		if (MosFileUtils.isNullOrEmtpy(_targetstoryid))
+		if (MosFileUtils.isNullOrEmpty(_targetstoryid))
 			throw new Exception("Deleting item without targetStoryID not possible.");
 
 		StoryType targetstorytype = null;
@@ -1248,7 +1248,7 @@ public class MosManager {
 		}
 		if (targetstorytype != null) {
 			List<ItemType> itemtypelist = targetstorytype.getItem().getItemType();
-			if (MosFileUtils.isNullOrEmtpy(_sourceitemid))
+			if (MosFileUtils.isNullOrEmpty(_sourceitemid))
 				throw new Exception("Replacing item without _targetitemid not possible.");
 
 			for (int i = 0; i < itemtypelist.size(); i++) {
@@ -1277,7 +1277,7 @@ public class MosManager {
 	private void swapStories(RoCreateType _rolisttype, String _targetstoryid, String _sourcestoryid) throws Exception {
 		List<StoryType> storytypelist = _rolisttype.getStory().getStoryType();
 
-		if (MosFileUtils.isNullOrEmtpy(_targetstoryid) || MosFileUtils.isNullOrEmtpy(_sourcestoryid))
+		if (MosFileUtils.isNullOrEmpty(_targetstoryid) || MosFileUtils.isNullOrEmpty(_sourcestoryid))
 			throw new Exception("Swapping stories without targetStoryID or targetStoryId not possible.");
 
 		StoryType storyF = null;
@@ -1327,7 +1327,7 @@ public class MosManager {
 	private StoryType swapItems(RoCreateType _rolisttype, String _targetstoryid, String _targetitemid, String _sourceitemtypeid) throws Exception {
 		List<StoryType> storytypelist = _rolisttype.getStory().getStoryType();
 
-		if (MosFileUtils.isNullOrEmtpy(_targetstoryid))
+		if (MosFileUtils.isNullOrEmpty(_targetstoryid))
 			throw new Exception("Swapping items without targetStoryID not possible.");
 
 		StoryType targetstorytype = null;
@@ -1431,7 +1431,7 @@ public class MosManager {
 					if (_roElementStat.getElement().equals("STORY")) {
 						roacktype.setRoID(rocreatetype.getRoID());
 
-						if (!MosFileUtils.isNullOrEmtpy(roelementstattype.getStoryID())) {
+						if (!MosFileUtils.isNullOrEmpty(roelementstattype.getStoryID())) {
 							String storytypeid = roelementstattype.getStoryID();
 							List<StoryType> storytypelist = rocreatetype.getStory().getStoryType();
 
@@ -1451,7 +1451,7 @@ public class MosManager {
 					if (_roElementStat.getElement().equals("ITEM")) {
 						roacktype.setRoID(rocreatetype.getRoID());
 
-						if (!MosFileUtils.isNullOrEmtpy(roelementstattype.getStoryID())) {
+						if (!MosFileUtils.isNullOrEmpty(roelementstattype.getStoryID())) {
 							String storytypeid = roelementstattype.getStoryID();
 							List<StoryType> storytypelist = rocreatetype.getStory().getStoryType();
 
@@ -1460,7 +1460,7 @@ public class MosManager {
 								storytype = storytypelist.get(i);
 								if (storytype.getStoryID().equals(storytypeid)) {
 									roacktype.setStoryID(storytype.getStoryID());
-									if (!MosFileUtils.isNullOrEmtpy(roelementstattype.getItemID())) {
+									if (!MosFileUtils.isNullOrEmpty(roelementstattype.getItemID())) {
 										String itemtypeid = roelementstattype.getItemID();
 										List<ItemType> itemtypelist = storytype.getItem().getItemType();
 
@@ -1953,13 +1953,13 @@ public class MosManager {
 
 				mosObjType.setObjSlug(mosobjcreatetype.getObjSlug());
 
-				if (MosFileUtils.isNullOrEmtpy(mosobjcreatetype.getObjGroup())) {
+				if (MosFileUtils.isNullOrEmpty(mosobjcreatetype.getObjGroup())) {
 					mosObjType.setObjGroup(MosXMLParser.DefaultGroup);
 				} else {
 					mosObjType.setObjGroup(mosobjcreatetype.getObjGroup());
 				}
 
-				if (MosFileUtils.isNullOrEmtpy(mosobjcreatetype.getObjType())) {
+				if (MosFileUtils.isNullOrEmpty(mosobjcreatetype.getObjType())) {
 					mosObjType.setObjType(MosXMLParser.DefaultObjectType);
 				} else {
 					mosObjType.setObjType(mosobjcreatetype.getObjType());
@@ -1982,13 +1982,13 @@ public class MosManager {
 				mosObjType.setStatus("NEW"); // set default status
 				mosObjType.setObjAir("NOT READY");
 
-				if (MosFileUtils.isNullOrEmtpy(mosObjType.getObjTB())) {
+				if (MosFileUtils.isNullOrEmpty(mosObjType.getObjTB())) {
 					mosObjType.setObjTB("0");
 				}
-				if (MosFileUtils.isNullOrEmtpy(mosObjType.getObjDur())) {
+				if (MosFileUtils.isNullOrEmpty(mosObjType.getObjDur())) {
 					mosObjType.setObjDur("0");
 				}
-				if (MosFileUtils.isNullOrEmtpy(mosObjType.getMosAbstract()))
+				if (MosFileUtils.isNullOrEmpty(mosObjType.getMosAbstract()))
 					mosObjType.setMosAbstract(mosObjType.getObjSlug());
 
 				long nid = 0;
@@ -2085,7 +2085,7 @@ public class MosManager {
 				String sto_id = _mosItemReplace.getStoryID();
 				String item_id = _mosItemReplace.getItemInput().getItemID();
 
-				if (!MosFileUtils.isNullOrEmtpy(sto_id) && !MosFileUtils.isNullOrEmtpy(item_id)) {
+				if (!MosFileUtils.isNullOrEmpty(sto_id) && !MosFileUtils.isNullOrEmpty(item_id)) {
 
 					ItemType repl_itemtype = _mosItemReplace.getItemInput();
 
@@ -2212,7 +2212,7 @@ public class MosManager {
 					newMosObjType.setObjAir("NOT READY");
 					newMosObjType.setStatus("NEW");
 
-					if (MosFileUtils.isNullOrEmtpy(newMosObjType.getMosAbstract())) {
+					if (MosFileUtils.isNullOrEmpty(newMosObjType.getMosAbstract())) {
 						newMosObjType.setMosAbstract(newMosObjType.getObjSlug());
 					}
 
@@ -2228,37 +2228,37 @@ public class MosManager {
 					if (ListOfMosObjs.containsKey(mosreqobjactiontype.getObjID())) {
 						MosObjType updateMosObjType = (MosObjType) ListOfMosObjs.get(mosreqobjactiontype.getObjID());
 
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getChanged())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getChanged())) {
 							updateMosObjType.setChanged(mosreqobjactiontype.getChanged());
 						}
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getChangedBy())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getChangedBy())) {
 							updateMosObjType.setChangedBy(mosreqobjactiontype.getChangedBy());
 						}
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getCreatedBy())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getCreatedBy())) {
 							updateMosObjType.setCreatedBy(mosreqobjactiontype.getCreatedBy());
 						}
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getDescription())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getDescription())) {
 							updateMosObjType.setDescription(mosreqobjactiontype.getDescription());
 						}
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getMosAbstract())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getMosAbstract())) {
 							updateMosObjType.setMosAbstract(mosreqobjactiontype.getMosAbstract());
 						}
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getObjGroup())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getObjGroup())) {
 							updateMosObjType.setObjGroup(mosreqobjactiontype.getObjGroup());
 						}
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getObjType())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getObjType())) {
 							updateMosObjType.setObjType(mosreqobjactiontype.getObjType());
 						}
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getObjTB())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getObjTB())) {
 							updateMosObjType.setObjTB(mosreqobjactiontype.getObjTB());
 						}
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getObjDur())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getObjDur())) {
 							updateMosObjType.setObjDur(mosreqobjactiontype.getObjDur());
 						}
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getObjRev())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getObjRev())) {
 							updateMosObjType.setObjRev(mosreqobjactiontype.getObjRev());
 						}
-						if (!MosFileUtils.isNullOrEmtpy(mosreqobjactiontype.getObjSlug())) {
+						if (!MosFileUtils.isNullOrEmpty(mosreqobjactiontype.getObjSlug())) {
 							updateMosObjType.setObjSlug(mosreqobjactiontype.getObjSlug());
 						}
 
@@ -2342,9 +2342,9 @@ public class MosManager {
 		if (_mosObj != null) {
 			MosObjType mosobjtype = _mosObj.getMosObjInput();
 
-			if (MosFileUtils.isNullOrEmtpy(mosobjtype.getObjGroup()))
+			if (MosFileUtils.isNullOrEmpty(mosobjtype.getObjGroup()))
 				mosobjtype.setObjGroup(MosXMLParser.DefaultGroup);
-			if (MosFileUtils.isNullOrEmtpy(mosobjtype.getObjType()))
+			if (MosFileUtils.isNullOrEmpty(mosobjtype.getObjType()))
 				mosobjtype.setObjType(MosXMLParser.DefaultObjectType);
 
 			MosHeaderType mosheadertype = new MosHeaderType();
@@ -2355,14 +2355,14 @@ public class MosManager {
 
 			MosObjCreateResponse mosobjcreateresponse = null;
 
-			if (MosFileUtils.isNullOrEmtpy(mosobjtype.getObjID())) // Create NEW Object if no ID has been given //
+			if (MosFileUtils.isNullOrEmpty(mosobjtype.getObjID())) // Create NEW Object if no ID has been given //
 			{
 				Logging.debug("Try to add new mosObj " + mosobjtype.getObjSlug());
 
 				MosObjType placeholder = null;
 				String slugAsObjId = mosobjtype.getObjSlug();
 				slugAsObjId = MosFileUtils.getWithOutUnderScore(slugAsObjId);
-				if (!MosFileUtils.isNullOrEmtpy(slugAsObjId) && MosFileUtils.hasFileEnding(slugAsObjId)) {
+				if (!MosFileUtils.isNullOrEmpty(slugAsObjId) && MosFileUtils.hasFileEnding(slugAsObjId)) {
 					String lookForObjId = MosFileUtils.removeFileEnding(slugAsObjId);
 					placeholder = getObjectWithObjID(lookForObjId);
 					if (placeholder == null) // try if there is a slug- match:
@@ -2816,7 +2816,7 @@ public class MosManager {
 				return "READY";
 
 			String currentItemStatus = _itemtype.getStatus();
-			if (MosFileUtils.isNullOrEmtpy(currentItemStatus)) // when updateRundownStatusOnNCS was called by DB-Tables after restart, we already have an Item-status from DB -
+			if (MosFileUtils.isNullOrEmpty(currentItemStatus)) // when updateRundownStatusOnNCS was called by DB-Tables after restart, we already have an Item-status from DB -
 			// after replacing a complete rundown or deleting items, we have to set a new status
 			{
 				if (!MosMosUtils.isMediaPathEmpty(_itemtype.getObjPaths())) // we are looking for objpath entries
@@ -2840,7 +2840,7 @@ public class MosManager {
 		String returnStatus = "NOT READY";
 		if (_storytype != null) {
 			String currentStoryStatus = _storytype.getStatus();
-			if (MosFileUtils.isNullOrEmtpy(currentStoryStatus)) // when updateRundownStatusOnNCS was called by DB-Tables after restart, we already have an Item-status from DB -
+			if (MosFileUtils.isNullOrEmpty(currentStoryStatus)) // when updateRundownStatusOnNCS was called by DB-Tables after restart, we already have an Item-status from DB -
 			// after replacing a complete rundown or deleting items, we have to set a new status
 			{
 				ItemType itemtype = null;

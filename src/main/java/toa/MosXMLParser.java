@@ -941,12 +941,12 @@ public class MosXMLParser {
 					+ ConvertToString(_mosobjtype.getObjSlug()) + "</objSlug>" + "<mosAbstract>"
 					+ ConvertToString(_mosobjtype.getMosAbstract()) + "</mosAbstract>";
 
-			if (MosFileUtils.isNullOrEmtpy(_mosobjtype.getObjGroup())) {
+			if (MosFileUtils.isNullOrEmpty(_mosobjtype.getObjGroup())) {
 				xmlstring = xmlstring + "<objGroup>" + DefaultGroup + "</objGroup>";
 			} else {
 				xmlstring = xmlstring + "<objGroup>" + ConvertToString(_mosobjtype.getObjGroup()) + "</objGroup>";
 			}
-			if (MosFileUtils.isNullOrEmtpy(_mosobjtype.getObjType())) {
+			if (MosFileUtils.isNullOrEmpty(_mosobjtype.getObjType())) {
 				xmlstring = xmlstring + "<objType>" + DefaultObjectType + "</objType>";
 			} else {
 				xmlstring = xmlstring + "<objType>" + ConvertToString(_mosobjtype.getObjType()) + "</objType>";
@@ -2209,19 +2209,19 @@ public class MosXMLParser {
 		try {
 			String xmlstring = "<roID>" + ConvertToString(_roelementstattype.getRoID()) + "</roID>";
 
-			if (!MosFileUtils.isNullOrEmtpy(_roelementstattype.getStoryID())) {
+			if (!MosFileUtils.isNullOrEmpty(_roelementstattype.getStoryID())) {
 				xmlstring = xmlstring + "<storyID>" + ConvertToString(_roelementstattype.getStoryID()) + "</storyID>";
 			}
 
-			if (!MosFileUtils.isNullOrEmtpy(_roelementstattype.getItemID())) {
+			if (!MosFileUtils.isNullOrEmpty(_roelementstattype.getItemID())) {
 				xmlstring = xmlstring + "<itemID>" + ConvertToString(_roelementstattype.getItemID()) + "</itemID>";
 			}
 
-			if (!MosFileUtils.isNullOrEmtpy(_roelementstattype.getObjID())) {
+			if (!MosFileUtils.isNullOrEmpty(_roelementstattype.getObjID())) {
 				xmlstring = xmlstring + "<objID>" + ConvertToString(_roelementstattype.getObjID()) + "</objID>";
 			}
 
-			if (!MosFileUtils.isNullOrEmtpy(_roelementstattype.getItemChannel())) {
+			if (!MosFileUtils.isNullOrEmpty(_roelementstattype.getItemChannel())) {
 				xmlstring = xmlstring + "<itemChannel>" + ConvertToString(_roelementstattype.getItemChannel())
 						+ "</itemChannel>";
 			}
@@ -2391,13 +2391,13 @@ public class MosXMLParser {
 			String xmlstring = "<objSlug>" + ConvertToString(_mosreqobjactiontype.getObjSlug()) + "</objSlug>"
 					+ "<mosAbstract>" + ConvertToString(_mosreqobjactiontype.getMosAbstract()) + "</mosAbstract>";
 
-			if (MosFileUtils.isNullOrEmtpy(_mosreqobjactiontype.getObjGroup())) {
+			if (MosFileUtils.isNullOrEmpty(_mosreqobjactiontype.getObjGroup())) {
 				xmlstring = xmlstring + "<objGroup>" + DefaultGroup + "</objGroup>";
 			} else {
 				xmlstring = xmlstring + "<objGroup>" + ConvertToString(_mosreqobjactiontype.getObjGroup())
 						+ "</objGroup>";
 			}
-			if (MosFileUtils.isNullOrEmtpy(_mosreqobjactiontype.getObjType())) {
+			if (MosFileUtils.isNullOrEmpty(_mosreqobjactiontype.getObjType())) {
 				xmlstring = xmlstring + "<objType>" + DefaultObjectType + "</objType>";
 			} else {
 				xmlstring = xmlstring + "<objType>" + ConvertToString(_mosreqobjactiontype.getObjType()) + "</objType>";

@@ -138,7 +138,7 @@ public class MOSRestAPI {
 				while (it.hasNext()) {
 					RestAsset asset = it.next();
 					// resulting list should contain only assets with a hi-res path
-					if (RestAsset.isNullOrEmtpy(asset.getPathHiRes()) == false) {
+					if (RestAsset.isNullOrEmpty(asset.getPathHiRes()) == false) {
 						resultList.add(asset);
 					}
 				}
@@ -164,7 +164,7 @@ public class MOSRestAPI {
 				while (it.hasNext()) {
 					RestAsset asset = it.next();
 					// resulting list should contain only placeholders without a hi-res path
-					if (RestAsset.isNullOrEmtpy(asset.getPathHiRes())) {
+					if (RestAsset.isNullOrEmpty(asset.getPathHiRes())) {
 						resultList.add(asset);
 					}
 				}

@@ -114,13 +114,13 @@ public class MOSClient {
 			MosObj_Impl mosobj = new MosObj_Impl();
 			mosobj.setMosHeader_input(getMosHeaderType());
 			
-			ObjPath_type ObjPath_type1= new ObjPath_type();
-			ObjPath_type1.setObjPath(filenameToStore);
-			ObjPath_type1.setTechDescription("QT");
+			ObjPath_type mediaPath= new ObjPath_type();
+			mediaPath.setObjPath(filenameToStore);
+			mediaPath.setTechDescription("QT");
 
 			ObjPaths_type objPaths = new ObjPaths_type();
 			ObjPath_type[] objPath = new ObjPath_type[1];
-			objPath[0] = ObjPath_type1;
+			objPath[0] = mediaPath;
 			objPaths.setObjPath(objPath);
 			
 			MosObj_type mosObj_input = new MosObj_type();
@@ -195,7 +195,6 @@ public class MOSClient {
 			mosobj.setMosHeader_input(getMosHeaderType());
 			
 			String request="";
-			String thumbnailrequest="";
 			if(!weburl.isEmpty())
 			{
 				URI urlproxylink = new URI("http", weburl, proxylink.startsWith("/") ? proxylink : "/" + proxylink, null);				
@@ -206,8 +205,7 @@ public class MOSClient {
 				try
 				{
 					URI urlproxylink = new URI("http", "www.dummy.at", proxylink, null);				
-					String temp_req = urlproxylink.toASCIIString();
-				    request = temp_req.substring("http://www.dummy.at".length());					
+				    request = urlproxylink.toASCIIString().substring("http://www.dummy.at".length());					
 				} 
 				catch(Exception e)
 				{
@@ -218,13 +216,13 @@ public class MOSClient {
 			
 	
 			
-			ObjProxyPath_type ObjProxyPath_type1= new ObjProxyPath_type();
-			ObjProxyPath_type1.setObjProxyPath(request);
-			ObjProxyPath_type1.setTechDescription(techdesc);
+			ObjProxyPath_type proxyPath= new ObjProxyPath_type();
+			proxyPath.setObjProxyPath(request);
+			proxyPath.setTechDescription(techdesc);
 			ObjPaths_type objPaths = new ObjPaths_type();
-			ObjProxyPath_type[] objPath = new ObjProxyPath_type[1];
-			objPath[0] = ObjProxyPath_type1;
-			objPaths.setObjProxyPath(objPath);
+			ObjProxyPath_type[] objProxyPath = new ObjProxyPath_type[1];
+			objProxyPath[0] = proxyPath;
+			objPaths.setObjProxyPath(objProxyPath);
 			MosObj_type mosObj_input = new MosObj_type();
 			mosObj_input.setObjSlug(filename);
 			mosObj_input.setObjDur("0");
@@ -297,8 +295,7 @@ public class MOSClient {
 				try
 				{
 					URI urlproxylink = new URI("http", "www.dummy.at", proxylink, null);				
-					String temp_req = urlproxylink.toASCIIString();
-				    request = temp_req.substring("http://www.dummy.at".length());					
+				    request = urlproxylink.toASCIIString().substring("http://www.dummy.at".length());					
 				} 
 				catch(Exception e)
 				{
@@ -308,8 +305,7 @@ public class MOSClient {
 				try
 				{
 					URI urlthumbnaillink = new URI("http", "www.dummy.at", thumbnaillink, null);				
-					String temp_req = urlthumbnaillink.toASCIIString();
-				    thumbnailrequest = temp_req.substring("http://www.dummy.at".length());	
+				    thumbnailrequest = urlthumbnaillink.toASCIIString().substring("http://www.dummy.at".length());	
 				
 				} 
 				catch(Exception e)
@@ -321,19 +317,19 @@ public class MOSClient {
 			
 	
 			
-			ObjProxyPath_type ObjProxyPath_type1= new ObjProxyPath_type();
-			ObjProxyPath_type1.setObjProxyPath(request);
-			ObjProxyPath_type1.setTechDescription("QT");
+			ObjProxyPath_type proxyPath= new ObjProxyPath_type();
+			proxyPath.setObjProxyPath(request);
+			proxyPath.setTechDescription("QT");
 			
-			ObjProxyPath_type ObjProxyThumbnail_type= new ObjProxyPath_type();
-			ObjProxyThumbnail_type.setObjProxyPath(thumbnailrequest);
-			ObjProxyThumbnail_type.setTechDescription("JPG");	
+			ObjProxyPath_type thumbnailPath= new ObjProxyPath_type();
+			thumbnailPath.setObjProxyPath(thumbnailrequest);
+			thumbnailPath.setTechDescription("JPG");	
 			
 			ObjPaths_type objPaths = new ObjPaths_type();
-			ObjProxyPath_type[] objPath = new ObjProxyPath_type[2];
-			objPath[0] = ObjProxyPath_type1;
-			objPath[1] = ObjProxyThumbnail_type;
-			objPaths.setObjProxyPath(objPath);
+			ObjProxyPath_type[] objProxyPath = new ObjProxyPath_type[2];
+			objProxyPath[0] = proxyPath;
+			objProxyPath[1] = thumbnailPath;
+			objPaths.setObjProxyPath(objProxyPath);
 			MosObj_type mosObj_input = new MosObj_type();
 			mosObj_input.setObjSlug(filename);
 			mosObj_input.setObjDur(durinframe);

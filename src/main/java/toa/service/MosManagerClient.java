@@ -98,6 +98,6 @@ public interface MosManagerClient extends Remote {
 
     public com.obdalor.webservices.MosReqSearchableSchemaResponse_Impl mosReqSearchableSchema(com.obdalor.webservices.MosReqSearchableSchema_Impl request) throws RemoteException;
 
-    public boolean deleteAsset(java.lang.String a_path_asset, boolean a_flagdeletelowres, boolean a_flagdeletehighres, boolean a_flagdeletemetadata) throws RemoteException;
+    public boolean deleteAsset(java.lang.String a_assetId, boolean a_flagdeletehires, boolean a_flagdeleteproxy, boolean a_flagdeletethumbnail) throws RemoteException;
     
 }

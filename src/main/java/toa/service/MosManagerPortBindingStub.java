@@ -401,8 +401,8 @@ public class MosManagerPortBindingStub extends org.apache.axis.client.Stub imple
 		return invoke(MosReqSearchableSchemaResponse_Impl.class, MOS_REQ_SEARCHABLE_SCHEMA, request);
 	}
 
-	public boolean deleteAsset(String a_path_asset, boolean a_flagdeletelowres, boolean a_flagdeletehighres, boolean a_flagdeletemetadata)
+	public boolean deleteAsset(String a_assetId, boolean a_flagdeletehires, boolean a_flagdeleteproxy, boolean a_flagdeletethumbnail)
 			throws RemoteException {
-		return invokeBoolean(DELETE_ASSET, a_path_asset, a_flagdeletelowres, a_flagdeletehighres, a_flagdeletemetadata);
+		return invokeBoolean(DELETE_ASSET, a_assetId, a_flagdeletehires, a_flagdeleteproxy, a_flagdeletethumbnail);
 	}
 }

@@ -78,32 +78,32 @@ public class MosManagerProxy implements MosManagerClient
     return mosManager.login(user, password);
   }
 
-  public void serverMessageReceivedLow(java.lang.String host, java.lang.String messageId) throws java.rmi.RemoteException
+  public void serverMessageReceivedLow(java.lang.String origin, java.lang.String msg) throws java.rmi.RemoteException
   {
     if (mosManager == null)
       _initMosManagerProxy();
-    mosManager.serverMessageReceivedLow(host, messageId);
+    mosManager.serverMessageReceivedLow(origin, msg);
   }
 
-  public void serverMessageReceivedHigh(java.lang.String host, java.lang.String messageId) throws java.rmi.RemoteException
+  public void serverMessageReceivedHigh(java.lang.String origin, java.lang.String msg) throws java.rmi.RemoteException
   {
     if (mosManager == null)
       _initMosManagerProxy();
-    mosManager.serverMessageReceivedHigh(host, messageId);
+    mosManager.serverMessageReceivedHigh(origin, msg);
   }
 
-  public void clientMessageReceivedLow(java.lang.String host, java.lang.String messageId) throws java.rmi.RemoteException
+  public void clientMessageReceivedLow(java.lang.String origin, java.lang.String msg) throws java.rmi.RemoteException
   {
     if (mosManager == null)
       _initMosManagerProxy();
-    mosManager.clientMessageReceivedLow(host, messageId);
+    mosManager.clientMessageReceivedLow(origin, msg);
   }
 
-  public void clientMessageReceivedHigh(java.lang.String host, java.lang.String messageId) throws java.rmi.RemoteException
+  public void clientMessageReceivedHigh(java.lang.String origin, java.lang.String msg) throws java.rmi.RemoteException
   {
     if (mosManager == null)
       _initMosManagerProxy();
-    mosManager.clientMessageReceivedHigh(host, messageId);
+    mosManager.clientMessageReceivedHigh(origin, msg);
   }
 
   public void setConfiguration(java.lang.Object[] config) throws java.rmi.RemoteException
@@ -113,11 +113,11 @@ public class MosManagerProxy implements MosManagerClient
     mosManager.setConfiguration(config);
   }
 
-  public com.obdalor.webservices.MosReqObjResponse_Impl mosReqObjByID(java.lang.String mosID) throws java.rmi.RemoteException
+  public com.obdalor.webservices.MosReqObjResponse_Impl mosReqObjByID(java.lang.String objID) throws java.rmi.RemoteException
   {
     if (mosManager == null)
       _initMosManagerProxy();
-    return mosManager.mosReqObjByID(mosID);
+    return mosManager.mosReqObjByID(objID);
   }
 
   public boolean isFinishedLoading() throws java.rmi.RemoteException
@@ -162,32 +162,32 @@ public class MosManagerProxy implements MosManagerClient
     mosManager.setCanceltoken(canceltoken);
   }
 
-  public void serverMessageSendLow(java.lang.String host, java.lang.String messageId) throws java.rmi.RemoteException
+  public void serverMessageSendLow(java.lang.String origin, java.lang.String msg) throws java.rmi.RemoteException
   {
     if (mosManager == null)
       _initMosManagerProxy();
-    mosManager.serverMessageSendLow(host, messageId);
+    mosManager.serverMessageSendLow(origin, msg);
   }
 
-  public void serverMessageSendHigh(java.lang.String host, java.lang.String messageId) throws java.rmi.RemoteException
+  public void serverMessageSendHigh(java.lang.String origin, java.lang.String msg) throws java.rmi.RemoteException
   {
     if (mosManager == null)
       _initMosManagerProxy();
-    mosManager.serverMessageSendHigh(host, messageId);
+    mosManager.serverMessageSendHigh(origin, msg);
   }
 
-  public void clientMessageSendLow(java.lang.String host, java.lang.String messageId) throws java.rmi.RemoteException
+  public void clientMessageSendLow(java.lang.String origin, java.lang.String msg) throws java.rmi.RemoteException
   {
     if (mosManager == null)
       _initMosManagerProxy();
-    mosManager.clientMessageSendLow(host, messageId);
+    mosManager.clientMessageSendLow(origin, msg);
   }
 
-  public void clientMessageSendHigh(java.lang.String host, java.lang.String messageId) throws java.rmi.RemoteException
+  public void clientMessageSendHigh(java.lang.String origin, java.lang.String msg) throws java.rmi.RemoteException
   {
     if (mosManager == null)
       _initMosManagerProxy();
-    mosManager.clientMessageSendHigh(host, messageId);
+    mosManager.clientMessageSendHigh(origin, msg);
   }
 
   public com.obdalor.webservices.RoReadyToAirResponse_Impl getRoReadyToAir(com.obdalor.webservices.RoReq_Impl data) throws java.rmi.RemoteException
@@ -393,11 +393,11 @@ public class MosManagerProxy implements MosManagerClient
     return mosManager.mosReqSearchableSchema(parameters);
   }
 
-  public boolean deleteAsset(java.lang.String absStartDateTime, boolean fuzzyStartDateTime, boolean retainMosObj, boolean localOnly) throws java.rmi.RemoteException
+  public boolean deleteAsset(java.lang.String assetId, boolean deleteHiRes, boolean deleteProxy, boolean deleteThumbnail) throws java.rmi.RemoteException
   {
     if (mosManager == null)
       _initMosManagerProxy();
-    return mosManager.deleteAsset(absStartDateTime, fuzzyStartDateTime, retainMosObj, localOnly);
+    return mosManager.deleteAsset(assetId, deleteHiRes, deleteProxy, deleteThumbnail);
   }
 
   

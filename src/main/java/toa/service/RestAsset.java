@@ -120,9 +120,9 @@ public class RestAsset {
      * @return true if it is image file
      */
     public static boolean isImageFile(String filename) {
-        if (isNullOrEmtpy(filename) == false) {
+        if (isNullOrEmpty(filename) == false) {
             String ext = getFileExtension(filename);
-            if (isNullOrEmtpy(ext) == false) {
+            if (isNullOrEmpty(ext) == false) {
                 return ((ext.toLowerCase().equals("png") || (ext.toLowerCase().equals("jpg"))));
             }
         }
@@ -136,7 +136,7 @@ public class RestAsset {
      * @param _string string to be checked
      * @return null oder empty
      */
-    public static boolean isNullOrEmtpy(String _string) {
+    public static boolean isNullOrEmpty(String _string) {
         if ((_string == null) || (_string.isEmpty())) {
             return true;
         }

@@ -20,8 +20,8 @@ import java.util.regex.Pattern;
 public class MosFileUtils {
 
     public static char pathSeparator = File.separator.charAt(0);
-    public static char osx_pathSeperator = '/';
-    public static char win_pathSeperator = '\\';
+    public static char osx_pathSeparator = '/';
+    public static char win_pathSeparator = '\\';
     public static char extensionSeparator = '.';
     public static String lineSeparator = System.getProperty("line.separator", "\n");
 
@@ -82,7 +82,7 @@ public class MosFileUtils {
             osx_path = _osxroot + osx_path;
         }
 
-        return osx_path.replace(pathSeparator, osx_pathSeperator);
+        return osx_path.replace(pathSeparator, osx_pathSeparator);
 
     }
 
@@ -113,8 +113,7 @@ public class MosFileUtils {
     public static String convertFromUrl(String _str) {
 
         try {
-            final String urlstring = _str;
-            URL u = new URL(urlstring);
+            URL u = new URL(_str);
             String st = u.getFile();
             File f = new File(st);
             return f.getPath();
@@ -145,7 +144,7 @@ public class MosFileUtils {
             server_path = _server + server_path;
         }
 
-        return server_path.replace(pathSeparator, osx_pathSeperator);
+        return server_path.replace(pathSeparator, osx_pathSeparator);
     }
 
     /**
@@ -158,11 +157,11 @@ public class MosFileUtils {
      * @return path e.g. /Users/root/media/prepare/abc.wav
      */
     public static String relativePathToPath(String _basePath, String _relativePath, String _absPath) {
-        if (isNullOrEmtpy(_basePath)) {
+        if (isNullOrEmpty(_basePath)) {
             return _absPath;
         }
 
-        if (isNullOrEmtpy(_relativePath)) {
+        if (isNullOrEmpty(_relativePath)) {
             return _absPath;
         }
 
@@ -295,10 +294,10 @@ public class MosFileUtils {
      * @return relative path
      */
     public static String pathToRelativePath(String _basePath, String _absPath) {
-        if (isNullOrEmtpy(_basePath)) {
+        if (isNullOrEmpty(_basePath)) {
             return _basePath;
         }
-        if (isNullOrEmtpy(_absPath)) {
+        if (isNullOrEmpty(_absPath)) {
             return _basePath;
         }
 
@@ -445,7 +444,7 @@ public class MosFileUtils {
      * @return true if file is deleted, otherwise false
      */
     public static boolean deleteFile(String deletename) {
-        if (isNullOrEmtpy(deletename) == false) {
+        if (isNullOrEmpty(deletename) == false) {
             try {
                 Path deletePath = Paths.get(deletename);
                 Files.delete(deletePath);
@@ -467,9 +466,9 @@ public class MosFileUtils {
      * @return true if it is image file
      */
     public static boolean isImageFile(String filename) {
-        if (isNullOrEmtpy(filename) == false) {
+        if (isNullOrEmpty(filename) == false) {
             String ext = getFileExtension(filename);
-            if (isNullOrEmtpy(ext) == false) {
+            if (isNullOrEmpty(ext) == false) {
                 return ((ext.equals("png") || (ext.equals("jpg"))));
             }
         }
@@ -483,7 +482,7 @@ public class MosFileUtils {
      * @param _string string to be checked
      * @return null oder empty
      */
-    public static boolean isNullOrEmtpy(String _string) {
+    public static boolean isNullOrEmpty(String _string) {
         return ((_string == null) || (_string.isEmpty()));
     }
 
@@ -496,7 +495,7 @@ public class MosFileUtils {
      */
     public static String getLocalPath(String _path, String prefix_path) {
         String retval = _path;
-        if (false == isNullOrEmtpy(_path)) {
+        if (false == isNullOrEmpty(_path)) {
             URL url = isValidUrl(_path);
             if (url == null) {
                 retval = _path;
@@ -582,7 +581,7 @@ public class MosFileUtils {
      * Removes a leading underscore from _string, if there is one.
      */
     public static String getWithOutUnderScore(String _string) {
-        if ((isNullOrEmtpy(_string) == false) && (_string.startsWith("_"))) {
+        if ((isNullOrEmpty(_string) == false) && (_string.startsWith("_"))) {
             return _string.substring(1);
         }
         return _string;

@@ -98,12 +98,11 @@ public class MosMosUtils {
                     if (!retValue && !config.ContinueDeleteOnError) {
                         return false;
                     }
-                    ObjProxyPathType proxypathtype = proxyfile;
                     boolean isImage ;
                     String filepath ;
                     // Delete Thumbnail
                     if (config.DeleteThumbnail) {
-                        filepath = MosFileUtils.getLocalPath(proxypathtype.getObjProxyPath(), config.Prefix_ThumbnailPath);
+                        filepath = MosFileUtils.getLocalPath(proxyfile.getObjProxyPath(), config.Prefix_ThumbnailPath);
                         isImage = MosFileUtils.isImageFile(filepath);
                         if (isImage == true) {
                             retValue &= isInsideBase(config.Prefix_ThumbnailPath, filepath)
@@ -113,7 +112,7 @@ public class MosMosUtils {
 
                     // Delete proxy
                     if (config.DeleteProxy) {
-                        filepath = MosFileUtils.getLocalPath(proxypathtype.getObjProxyPath(), config.Prefix_ProxyPath);
+                        filepath = MosFileUtils.getLocalPath(proxyfile.getObjProxyPath(), config.Prefix_ProxyPath);
                         isImage = MosFileUtils.isImageFile(filepath);
                         if (isImage == false) {
                             retValue &= isInsideBase(config.Prefix_ProxyPath, filepath)
@@ -129,8 +128,7 @@ public class MosMosUtils {
                     if (!retValue && !config.ContinueDeleteOnError) {
                         return false;
                     }
-                    ObjPathType pathtype = mediafile;
-                    String filepath = MosFileUtils.getLocalPath(pathtype.getObjPath(), config.Prefix_RepositoryPath);
+                    String filepath = MosFileUtils.getLocalPath(mediafile.getObjPath(), config.Prefix_RepositoryPath);
                     retValue &= isInsideBase(config.Prefix_RepositoryPath, filepath)
                             && MosFileUtils.deleteFile(filepath);
                 }
@@ -144,10 +142,10 @@ public class MosMosUtils {
      * States if filepath lies inside the base folder; an empty base folder accepts every path.
      */
     private static boolean isInsideBase(String base, String filepath) {
-        if (MosFileUtils.isNullOrEmtpy(base)) {
+        if (MosFileUtils.isNullOrEmpty(base)) {
             return true;
         }
-        if (MosFileUtils.isNullOrEmtpy(filepath)) {
+        if (MosFileUtils.isNullOrEmpty(filepath)) {
             return false;
         }
         try {
