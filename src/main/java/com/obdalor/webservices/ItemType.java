@@ -232,7 +232,7 @@ public class ItemType extends Entity
                 {
                     for(int i=0; i<this.getMosExternalMetadata().getMosExternalMetadataType().size(); i++)
                     {
-                        MosExternalMetadataType metatype=(MosExternalMetadataType)this.getMosExternalMetadata().getMosExternalMetadataType().get(i);
+                        MosExternalMetadataType metatype=this.getMosExternalMetadata().getMosExternalMetadataType().get(i);
                         if(metatype!=null)
                         {
                             metatype.setActive(active);
@@ -246,7 +246,7 @@ public class ItemType extends Entity
                     {
                         for(int j=0; j<this.getObjPaths().getObjPath().getObjPathType().size(); j++)
                         {
-                             ObjPathType objectpathtype=(ObjPathType)this.getObjPaths().getObjPath().getObjPathType().get(j);
+                             ObjPathType objectpathtype=this.getObjPaths().getObjPath().getObjPathType().get(j);
                              if(objectpathtype!=null)
                              {
                                    objectpathtype.setActive(active);
@@ -260,7 +260,7 @@ public class ItemType extends Entity
                         {
                             for(int j=0; j<this.getObjPaths().getObjProxyPath().getObjProxyPathType().size(); j++)
                             {
-                                ObjProxyPathType objectproxypathtype=(ObjProxyPathType)this.getObjPaths().getObjProxyPath().getObjProxyPathType().get(j);
+                                ObjProxyPathType objectproxypathtype=this.getObjPaths().getObjProxyPath().getObjProxyPathType().get(j);
                                  if(objectproxypathtype!=null)
                                  {
                                         objectproxypathtype.setActive(active);

@@ -428,7 +428,7 @@ public class MosObjType extends Asset {
       ArrayOfObjPathType objpath = this.objPaths.getObjPath();
       if (objpath != null && objpath.getObjPathType().size() > 0) {
         // return first path entry
-        ObjPathType objpathtype = (ObjPathType) objpath.getObjPathType().get(0);
+        ObjPathType objpathtype = objpath.getObjPathType().get(0);
         if (objpathtype != null) {
           return objpathtype.getObjPath();
         }
